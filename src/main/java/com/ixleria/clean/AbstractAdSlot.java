@@ -1,0 +1,4 @@
+package com.ixleria.clean;
+
+public abstract class AbstractAdSlot {
+}

@@ -1,0 +1,16 @@
+package com.ixleria.clean;
+
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
+/**
+ * Holds an ad unit id and a listener; it overrides no callback methods.
+ */
+public class AdQueryCallback extends QueryInfoGenerationCallback {
+    public String adUnitId;
+    public Marker2 infoListener;
+
+    public AdQueryCallback(String adUnitId, Marker2 listener) {
+        this.adUnitId = adUnitId;
+        infoListener = listener;
+    }
+}

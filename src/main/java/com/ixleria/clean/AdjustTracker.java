@@ -1,0 +1,202 @@
+package com.ixleria.clean;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.OnAttributionChangedListener;
+
+import java.util.HashMap;
+
+public class AdjustTracker extends ActivityAdController {
+
+
+    public static AdjustTracker instance;
+
+    public static synchronized AdjustTracker getInstance() {
+        if (null == instance) {
+            instance = new AdjustTracker();
+        }
+        return instance;
+    }
+
+    @Override
+    public void init(Context context) {
+        runIfReady(new Runnable() {
+            @Override
+            public void run() {
+                if (!TextUtils.isEmpty(AppContextHolder.registry.eventToken)) {
+                    Adjust.trackEvent(new AdjustEvent(AppContextHolder.registry.eventToken));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void preload(Context context) {
+        runIfReady(new Runnable() {
+            @Override
+            public void run() {
+                if (!TextUtils.isEmpty(AppContextHolder.registry.revenueToken)) {
+                    Adjust.trackEvent(new AdjustEvent(AppContextHolder.registry.revenueToken));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void release(final Context context) {
+        runIfReady(new Runnable() {
+            @Override
+            public void run() {
+                LogFacade.logEvent(StringCrypto.decrypt(""));
+                initAdjust(context);
+            }
+        });
+    }
+
+    @Override
+    public void loadAd(Activity activity) {
+        runWhenReady(new Runnable() {
+            @Override
+            public void run() {
+                LogFacade.logEvent(StringCrypto.decrypt(""));
+                pauseAdjust();
+            }
+        });
+
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        runWhenReady(new Runnable() {
+            @Override
+            public void run() {
+                LogFacade.logEvent(StringCrypto.decrypt(""));
+                resumeAdjust();
+            }
+        });
+
+    }
+
+    @Override
+    public void destroyAd(Activity activity) {
+
+    }
+
+    @Override
+    public int getRequiredState() {
+        return 3;
+    }
+
+    @Override
+    public void onActivityResult(Activity activity, Intent data) {
+
+    }
+
+    @Override
+    public boolean isAvailable() {
+        TrackingConfig config = AppContextHolder.registry;
+        return null != config
+                && !TextUtils.isEmpty(config.appToken);
+    }
+
+    public final void initAdjust(Context context) {
+        // skip once the first initialization is more than 48 hours old
+        boolean initialized = Preferences.getInstance().getBoolean(StringCrypto.decrypt(""), false);
+        long lastTimestamp =Preferences.getInstance().getLong(StringCrypto.decrypt(""), 0L);
+        if (initialized && System.currentTimeMillis() - lastTimestamp > 48 * 60 * 60 * 1000L) {
+            return;
+        }
+
+        try {
+            LogFacade.logEvent(StringCrypto.decrypt(""));
+            String environment = StringCrypto.decrypt("");
+            AdjustConfig config = new AdjustConfig(context, AppContextHolder.registry.appToken, environment);
+            config.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+                @Override
+                public void onAttributionChanged(AdjustAttribution attribution) {
+                    trackAttribution(attribution);
+                }
+            });
+            Adjust.onCreate(config);
+
+            Preferences.getInstance().putBoolean(StringCrypto.decrypt(""), true);
+            Preferences.getInstance().putLong(StringCrypto.decrypt(""), System.currentTimeMillis());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void resumeAdjust() {
+        boolean resumed = Preferences.getInstance().getBoolean(StringCrypto.decrypt(""), false);
+        if (resumed) {
+            return;
+        }
+        try {
+            LogFacade.logEvent(StringCrypto.decrypt(""));
+            Preferences.getInstance().putBoolean(StringCrypto.decrypt(""), true);
+            Adjust.onResume();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void pauseAdjust() {
+        boolean paused = Preferences.getInstance().getBoolean(StringCrypto.decrypt(""), false);
+        if (paused) {
+            return;
+        }
+        try {
+            LogFacade.logEvent(StringCrypto.decrypt(""));
+            Preferences.getInstance().putBoolean(StringCrypto.decrypt(""), true);
+            Adjust.onPause();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void trackAttribution(AdjustAttribution attribution) {
+        try {
+            HashMap<String, String> params = new HashMap<>();
+            params.put(StringCrypto.decrypt(""), null != attribution ? attribution.toString() : StringCrypto.decrypt(""));
+            if (!TextUtils.isEmpty(ReferrerInfo.referrer)) {
+                params.put(StringCrypto.decrypt(""), ReferrerInfo.referrer);
+            }
+            LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+            if (null != attribution) {
+                String tracker = attribution.trackerName;
+                if (StringCrypto.decrypt("").equals(tracker)) {
+                    params = new HashMap<>();
+                    if (!TextUtils.isEmpty(ReferrerInfo.referrer)) {
+                        params.put(StringCrypto.decrypt(""), ReferrerInfo.referrer);
+                        params.put(StringCrypto.decrypt(""), attribution.toString());
+                    }
+                    LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                } else {
+                    params = new HashMap<>();
+                    if (!TextUtils.isEmpty(ReferrerInfo.referrer)) {
+                        params.put(StringCrypto.decrypt(""), ReferrerInfo.referrer);
+                    }
+                    LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                    if (AnalyticsBridge.started) {
+                        return;
+                    }
+                    AnalyticsBridge.init(AppContextHolder.registry.analyticsKey);
+                    Preferences.getInstance().putString(StringCrypto.decrypt(""), ReferrerInfo.channel);
+                    LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                }
+            } else {
+                LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.ixleria.clean;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class BaseSignalCollector implements AdProvider {
+
+
+    @Override
+    public void init(Context context, InitCallback callback) {
+        // Each load is counted on the gate before it starts. The idle callback is set only after
+        // every load has been issued.
+        PendingTaskGate gate = new PendingTaskGate();
+        ErrorCallback store = new ErrorCallback();
+        gate.acquire();
+        loadSplash(context, true, gate, store);
+        gate.acquire();
+        loadSplash(context, false, gate, store);
+        gate.setOnIdle(new CollectionCallbackRunnable(callback, store));
+    }
+
+    @Override
+    public void loadAll(Context context, String[] firstIds, String[] secondIds, InitCallback callback) {
+        PendingTaskGate gate = new PendingTaskGate();
+        ErrorCallback store = new ErrorCallback();
+        // Empty arrays start no loads and acquire nothing.
+        for (String id : firstIds) {
+            gate.acquire();
+            loadAd(context, id, true, gate, store);
+        }
+        for (String id : secondIds) {
+            gate.acquire();
+            loadAd(context, id, false, gate, store);
+        }
+        gate.setOnIdle(new CollectionCallbackRunnable(callback, store));
+    }
+
+    public class CollectionCallbackRunnable implements Runnable{
+        public InitCallback callback;
+        public ErrorCallback store;
+        public CollectionCallbackRunnable(InitCallback callback,ErrorCallback store){
+            this.callback = callback;
+            this.store = store;
+        }
+        @Override
+        public void run(){
+            Map<String,String> results = store.getSignals();
+            if (results.size() > 0) {
+                JSONObject parent = new JSONObject(results);
+                this.callback.onSignalsCollected(parent.toString());
+            } else {
+                 if (store.getErrorMessage() == null) {
+                     this.callback.onSignalsCollected("");
+                 } else {
+                     this.callback.onSignalsCollectionFailed(store.getErrorMessage());
+                }
+            }
+        }
+    }
+
+    /**
+     * Records the message and releases once, balancing the acquire made for this task.
+     */
+    public void reportUnsupported(String task, PendingTaskGate gate, ErrorCallback store) {
+        store.setErrorMessage(String.format("Operation Not supported: %s.", task));
+        gate.release();
+    }
+
+
+}

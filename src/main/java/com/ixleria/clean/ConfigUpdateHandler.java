@@ -1,0 +1,32 @@
+package com.ixleria.clean;
+
+import com.flurry.sdk.be;
+
+/**
+ * Dispatches only for enabled updates whose value differs from the last one dispatched. Disabled
+ * updates leave lastValue alone, so the same value dispatches once re-enabled.
+ */
+public final class ConfigUpdateHandler implements Observer2 {
+    public String lastValue;
+
+    @Override 
+    public final void handle(Object msg) {
+        // Any other message type fails here with ClassCastException.
+        UpdateEvent update = (UpdateEvent) msg;
+        String latestValue = update.value; // Access field directly
+        boolean boolValue = update.enabled; // Access field directly
+
+        // Check if value is valid and has changed
+        if (latestValue != null && !latestValue.equals(lastValue) && boolValue) {
+            be.Oo〇〇o〇o();
+            // lastValue is set before the post, so a repeated value arriving later is filtered
+            // out.
+            lastValue = latestValue; // Update last value
+
+            // Create and dispatch notification keyframe
+            NotificationKeyFrame notificationKeyFrame = new NotificationKeyFrame(latestValue, boolValue);
+            MessageTask messageTask = new MessageTask(notificationKeyFrame);
+            Dispatcher.getInstance().post(messageTask);
+        }
+    }
+}

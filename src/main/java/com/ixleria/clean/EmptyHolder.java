@@ -1,0 +1,7 @@
+package com.ixleria.clean;
+
+/**
+ * Holds no state or behavior; instances carry nothing but identity.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package com.ixleria.clean;
+
+import com.flurry.sdk.ge;
+
+public final class ErrorReportObserver implements Observer2 {
+
+    @Override
+    public final void onNotify(Object notificationObj) {
+        ErrorEvent notification = (ErrorEvent) notificationObj;
+        ge.oOO〇〇o(notification);
+        StringBuilder logBuilder = new StringBuilder();
+        logBuilder.append(notification.errorName);
+        logBuilder.append("FlurryErrorProvider");
+        Logger.log(4, "ErrorObserver", logBuilder.toString());
+    }
+}

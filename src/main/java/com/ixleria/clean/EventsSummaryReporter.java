@@ -1,0 +1,14 @@
+package com.ixleria.clean;
+
+import com.flurry.sdk.ji;
+
+public final class EventsSummaryReporter extends BaseReport {
+    public EventsSummaryReporter(Config config) {
+        super(config);
+    }
+
+    @Override
+    public final ji getReportType() {
+        return ji.EVENTS_SUMMARY;
+    }
+}

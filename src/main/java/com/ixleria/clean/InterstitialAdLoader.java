@@ -1,0 +1,33 @@
+package com.ixleria.clean;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class InterstitialAdLoader extends GenericAdLoader<InterstitialAd> {
+    public InterstitialAdLoader(Context context, AdRequestFactory adRequestFactory, AdUnitConfig adUnitConfig, AdErrorHandler adErrorHandler, AdMarker adMarkerFactory) {
+        super(context, adUnitConfig, adRequestFactory, adErrorHandler);
+        tracker = new InterstitialCallbackHolder(adMarkerFactory, this);
+    }
+
+    @Override
+    public void onActivity(Activity activity) {
+        if (ad == null) {
+            errorHandler.handleError(AdErrors.createError(adUnit));
+        } else {
+            ad.show(activity);
+        }
+    }
+
+    @Override
+    public void sendRequest(AdRequest adRequest, AdCallback2 callback) {
+        InterstitialAd.load(
+                context,
+                adUnit.getAdUnitId(),
+                adRequest,
+                ((InterstitialCallbackHolder) tracker).getLoadCallback()
+        );
+    }
+}

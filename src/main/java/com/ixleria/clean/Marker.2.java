@@ -1,0 +1,7 @@
+package com.ixleria.clean;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface Marker {
+}

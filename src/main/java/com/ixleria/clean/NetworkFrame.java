@@ -1,0 +1,17 @@
+package com.ixleria.clean;
+
+import com.flurry.sdk.ji;
+
+/**
+ * Keeps BaseReport behaviour unchanged except that it is sent as NETWORK.
+ */
+public final class NetworkFrame extends BaseReport {
+    public NetworkFrame(Config config) {
+        super(config);
+    }
+
+    @Override // com.ixleria.clean.BaseReport
+    public final ji getSendType() {
+        return ji.NETWORK;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixleria.clean;
+
+import com.flurry.sdk.ji;
+
+public final class ReportedIdReport extends BaseReport {
+    public ReportedIdReport(Config config) {
+        super(config);
+    }
+
+    @Override
+    public final ji getIdType() {
+        return ji.REPORTED_ID;
+    }
+}

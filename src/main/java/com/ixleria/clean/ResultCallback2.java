@@ -1,0 +1,5 @@
+package com.ixleria.clean;
+
+@FunctionalInterface
+public interface ResultCallback2<T> {
+}

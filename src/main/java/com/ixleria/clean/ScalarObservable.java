@@ -1,0 +1,28 @@
+package com.ixleria.clean;
+
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
+/**
+ * call() returns the held value directly, without subscribing.
+ */
+public final class ScalarObservable<T> extends BaseObservable<T> implements ScalarSupplier<T> {
+    public final T value;
+
+    public ScalarObservable(T value) {
+        this.value = value;
+    }
+
+    @Override public T call() {
+        return value;
+    }
+
+    /**
+     * Emits the value synchronously during subscribe. onSubscribe comes before run, so the
+     * observer can dispose before emission.
+     */
+    @Override public void subscribeActual(Observer<? super T> observer) {
+        ObservableScalarXMap.ScalarDisposable<T> sd = new ObservableScalarXMap.ScalarDisposable<>(observer, value);
+        observer.onSubscribe(sd);
+        sd.run();
+    }
+}

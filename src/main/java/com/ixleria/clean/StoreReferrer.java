@@ -1,0 +1,73 @@
+package com.ixleria.clean;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import io.branch.referral.Defines;
+
+public class StoreReferrer {
+    /**
+     * Reports the referrer data of the store whose key equals gps. An unknown key reports nothing,
+     * and a null gps throws on equals.
+     */
+    public static void reportStore(Context context, String gps) {
+        if (gps.equals(Defines.Jsonkey.Google_Play_Store.getKey())) {
+            ReferrerReporter.report(context, GooglePlayReferrer.referrer, GooglePlayReferrer.lastAttemptTime, GooglePlayReferrer.lastFetchTime, gps);
+        }
+        if (gps.equals(Defines.Jsonkey.Huawei_App_Gallery.getKey())) {
+            ReferrerReporter.report(context, HuaweiReferrer.referrer, HuaweiReferrer.lastAttemptTime, HuaweiReferrer.lastFetchTime, gps);
+        }
+        if (gps.equals(Defines.Jsonkey.Samsung_Galaxy_Store.getKey())) {
+            ReferrerReporter.report(context, SamsungReferrer.referrer, SamsungReferrer.lastAttemptTime, SamsungReferrer.lastFetchTime, gps);
+        }
+        if (gps.equals(Defines.Jsonkey.Xiaomi_Get_Apps.getKey())) {
+            ReferrerReporter.report(context, XiaomiReferrer.referrer, XiaomiReferrer.lastAttemptTime, XiaomiReferrer.lastFetchTime, gps);
+        }
+    }
+
+    /**
+     * Picks the store with the latest lastFetchTime. The comparison is strict, so on a tie the
+     * earlier store wins, in the order Google Play, Huawei, Samsung, Xiaomi. A time of 0 or less
+     * never wins.
+     */
+    public static String getPreferredStoreKey() {
+        String baseStore = "";
+        Long maxValue = 0L;
+
+        if (GooglePlayReferrer.lastFetchTime > maxValue) {
+            maxValue = GooglePlayReferrer.lastFetchTime;
+            baseStore = Defines.Jsonkey.Google_Play_Store.getKey();
+        }
+        if (HuaweiReferrer.lastFetchTime > maxValue) {
+            maxValue = HuaweiReferrer.lastFetchTime;
+            baseStore = Defines.Jsonkey.Huawei_App_Gallery.getKey();
+        }
+        if (SamsungReferrer.lastFetchTime > maxValue) {
+            maxValue = SamsungReferrer.lastFetchTime;
+            baseStore = Defines.Jsonkey.Samsung_Galaxy_Store.getKey();
+        }
+        if (XiaomiReferrer.lastFetchTime > maxValue) {
+            baseStore = Defines.Jsonkey.Xiaomi_Get_Apps.getKey();
+        }
+
+        // When no store has a positive fetch time, the last store in this order with a non-empty
+        // referrer wins, so here Xiaomi beats Google Play. If no store has a referrer, the result
+        // is an empty string.
+        if (baseStore.isEmpty()) {
+            if (!TextUtils.isEmpty(GooglePlayReferrer.referrer)) {
+                baseStore = Defines.Jsonkey.Google_Play_Store.getKey();
+            }
+            if (!TextUtils.isEmpty(HuaweiReferrer.referrer)) {
+                baseStore = Defines.Jsonkey.Huawei_App_Gallery.getKey();
+            }
+            if (!TextUtils.isEmpty(SamsungReferrer.referrer)) {
+                baseStore = Defines.Jsonkey.Samsung_Galaxy_Store.getKey();
+            }
+            if (!TextUtils.isEmpty(XiaomiReferrer.referrer)) {
+                baseStore = Defines.Jsonkey.Xiaomi_Get_Apps.getKey();
+            }
+        }
+
+        return baseStore;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixleria.clean;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class UploadCriticalSection2 implements SynchronizationGuard.CriticalSection {
+    public final Iterable events;
+    public final Uploader uploader;
+
+    public UploadCriticalSection2(Uploader uploader, Iterable iterable) {
+        this.uploader = uploader;
+        this.events = iterable;
+    }
+
+    /**
+     * Runs the uploader's call on the captured events inside the synchronization guard. It yields
+     * no value, so execute returns null.
+     */
+    @Override
+    public final Object execute() {
+        this.uploader.〇OOOOo(this.events);
+        return null;
+    }
+}

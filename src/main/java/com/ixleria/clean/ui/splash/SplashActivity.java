@@ -1,0 +1,195 @@
+package com.ixleria.clean.ui.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.clean.superclean.R;
+import com.ixleria.clean.AdLifecycleManager;
+import com.ixleria.clean.ActivitySplashBinding;
+import com.ixleria.clean.AppViewModelFactory;
+import com.ixleria.clean.PermissionManager;
+import com.ixleria.clean.SpUtils;
+import com.ixleria.clean.StringCrypto;
+import com.ixleria.clean.ui.main.MainActivity;
+import com.ixleria.clean.ui.web.WebViewActivity;
+import com.ixleria.common.base.view.BaseActivity;
+
+import java.util.HashMap;
+
+public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
+
+    public PermissionManager permissions;
+    public Handler mHandler = new Handler();
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.ad;
+    }
+
+    /**
+     * @return id of the data-binding variable for the view model
+     */
+    @Override
+    public int initVariableId() {
+        return 13;
+    }
+
+    private void requestPermissions() {
+        startActivity(MainActivity.class);
+        finish();
+    }
+
+    private void setPrivateService() {
+        try {
+            String string0 = getString(R.string.gx);
+            string0 += "\t ";
+            String string1 = "\t ";
+            String string2 = string1 + getString(R.string.gy);
+            string2 += "\t ";
+            String string3 = getString(R.string.gu);
+            String string4 = getString(R.string.gw);
+
+            binding.linearLayout.setVisibility(View.VISIBLE);
+
+            ClickableSpan clickableSpanPrivate = new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    try {
+                        Bundle bundle = new Bundle();
+                        bundle.putString(StringCrypto.decrypt(""), getString(R.string.gw));
+                        bundle.putString(StringCrypto.decrypt(""), StringCrypto.decrypt(""));
+                        startActivity(WebViewActivity.class, bundle);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    try {
+                        ds.setColor(ContextCompat.getColor(SplashActivity.this, R.color.c9));
+                        ds.setUnderlineText(false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+
+            ClickableSpan clickableSpanService = new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    try {
+                        Bundle bundle = new Bundle();
+                        bundle.putString(StringCrypto.decrypt(""), getString(R.string.gu));
+                        bundle.putString(StringCrypto.decrypt(""), StringCrypto.decrypt(""));
+                        startActivity(WebViewActivity.class, bundle);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    try {
+                        ds.setColor(ContextCompat.getColor(SplashActivity.this, R.color.c9));
+                        ds.setUnderlineText(false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+
+            SpanUtils span = new SpanUtils();
+            CharSequence privateLastText = span.append(string0).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
+                    .append(string3).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
+                    .setClickSpan(clickableSpanService)
+                    .append(string2).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
+                    .append(string4).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
+                    .setClickSpan(clickableSpanPrivate)
+                    .create();
+
+            binding.subtitleText.setText(privateLastText);
+            binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.button.setOnClickListener((View view) -> {
+                requestPermissions();
+                SpUtils.getDefault().putBoolean3(StringCrypto.decrypt(""), true);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            requestPermissions();
+            SpUtils.getDefault().putBoolean3(StringCrypto.decrypt(""), true);
+        }
+    }
+
+
+    @Override
+    public void initParam() {
+        super.initParam();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        try {
+            boolean privacyAccepted = SpUtils.getDefault().getBoolean(StringCrypto.decrypt(""), false);
+            if (privacyAccepted) {
+                requestPermissions();
+            } else {
+                setPrivateService();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        AdLifecycleManager.getInstance().onNewIntent(this, intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AdLifecycleManager.getInstance().onPause(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        AdLifecycleManager.getInstance().onStart(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdLifecycleManager.getInstance().onResume(this);
+    }
+
+    public static void startActivity(Context context, HashMap<String, String> map) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String firstExtra = map.get(StringCrypto.decrypt(""));
+        String secondExtra = map.get(StringCrypto.decrypt(""));
+        intent.putExtra(StringCrypto.decrypt(""), firstExtra);
+        intent.putExtra(StringCrypto.decrypt(""), secondExtra);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public SplashViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(SplashViewModel.class);
+    }
+}
