@@ -1,8 +1,10 @@
 package com.ixleria.clean;
 
 /**
- * Release whatever the holder acquired.
+ * Release whatever the holder acquired; isDisposed() queries the state.
  */
 public interface Disposable {
     void dispose();
+
+    boolean isDisposed();
 }

@@ -3,6 +3,8 @@ package com.ixleria.clean;
 import com.flurry.sdk.ji;
 
 public final class SessionInfoReport extends TypedReport {
+    public static final String VERSION = "13030000";
+
     public SessionInfoReport(ReportData data) {
         super(data);
     }
@@ -13,5 +15,9 @@ public final class SessionInfoReport extends TypedReport {
     @Override
     public final ji getType() {
         return ji.SESSION_INFO;
+    }
+
+    public static void sendSessionInfo() {
+        Dispatcher.getInstance().dispatch(new SessionInfoReport(new SessionInfoPayload(VERSION)));
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.clean.superclean.R;
 
 public class SplashActivity extends BaseActivity2 {
-    public static final String EXTRA_FLAG = StringCrypt.decrypt("");
+    public static final String EXTRA_FLAG = StringCrypto.decrypt("");
 
     public  TextView countdownText;
     public CountdownHandler handler;//倒计时的handler
@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity2 {
 
     @Override
     public String getPageName() {
-        return StringCrypt.decrypt("");
+        return StringCrypto.decrypt("");
     }
 
     private void startSlideAnimation() {
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity2 {
                 switch (msg.what) {
                     case 1:
                         //更新UI
-                        countdownText.setText(getString(R.string.e_) + StringCrypt.decrypt("") + countdown + StringCrypt.decrypt(""));
+                        countdownText.setText(getString(R.string.e_) + StringCrypto.decrypt("") + countdown + StringCrypto.decrypt(""));
                         countdown--;
                         if (countdown == 0) {
                             dismissOverlay();
@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity2 {
         } else {
             bool = false;
         }
-        EventLogger.log(StringCrypt.decrypt(bool ? "" : ""));
+        EventLogger.log(StringCrypto.decrypt(bool ? "" : ""));
         countdownText = (TextView) findViewById(R.id.dl);
         frameView = (ImageView) findViewById(R.id.dj);
         animatedImage = (ImageView) findViewById(2131362217);
