@@ -26,7 +26,7 @@ public class AdFacade {
             data.put(StringCrypto.decrypt(""), locale.getCountry());
             data.put(StringCrypto.decrypt(""), DeviceUtils.getModel());
             data.put(StringCrypto.decrypt(""), DeviceUtils.getManufacturer());
-            Analytics.trackEvent(StringCrypto.decrypt(""), data);
+            Analytics.track(StringCrypto.decrypt(""), data);
             Preferences.getInstance().putBoolean(StringCrypto.decrypt(""), true);
             Preferences.getInstance().putLong(StringCrypto.decrypt(""), System.currentTimeMillis());
         }
@@ -36,10 +36,10 @@ public class AdFacade {
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(AnalyticsBridge.getSdkVersion())) {
-            Analytics.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
             InstallReferrerTracker.fetchInstallReferrer(context);
         } else {
-            Analytics.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
             String savedStatus = Preferences.getInstance().getString(StringCrypto.decrypt(""));
             if (InstallReferrerTracker.matchedStatus.equals(savedStatus)
                 || InstallReferrerTracker.organicStatus.equals(savedStatus)) {

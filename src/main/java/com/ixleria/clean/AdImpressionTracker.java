@@ -58,7 +58,7 @@ public abstract class AdImpressionTracker {
             pref.putBoolean(StringCrypto.decrypt(""), true);
             AdCacheHelper.reportFirst(AppContextHolder.getAppContext());
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
         }
 
@@ -71,7 +71,7 @@ public abstract class AdImpressionTracker {
                 HashMap<String, String> params = new HashMap<>();
                 params.put(StringCrypto.decrypt(""), hourFirstCount + "");
                 if (AppContextHolder.getConfig() != null) {
-                    AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""), params);
+                    AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), params);
                 }
             } else {
                 return;
@@ -84,7 +84,7 @@ public abstract class AdImpressionTracker {
             HashMap<String, String> params = new HashMap<>();
             params.put(StringCrypto.decrypt(""), day1Count + "");
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""), params);
+                AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), params);
             }
         }
         pref.putBoolean(StringCrypto.decrypt(""), true);

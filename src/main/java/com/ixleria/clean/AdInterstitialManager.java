@@ -46,7 +46,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             activityValid = false;
-            LogFacade.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
         } else {
             HashMap<String, String> logParams = new HashMap<>();
             String classSimpleName = activity.getClass().getSimpleName();
@@ -55,14 +55,14 @@ public class AdInterstitialManager extends AdImpressionTracker {
             }
             logParams.put(StringCrypto.decrypt(""), classSimpleName);
             activityValid = true;
-            LogFacade.logEvent(StringCrypto.decrypt(""), logParams);
+            Analytics.track(StringCrypto.decrypt(""), logParams);
         }
 
         loadCallback = callback;
 
         if (interstitialAd == null) {
-            if (TextUtils.isEmpty(placementId) && LogHolder.getAppInfo() != null) {
-                placementId = LogHolder.getAppInfo().adUnitId;
+            if (TextUtils.isEmpty(placementId) && AppContextHolder.getAppInfo() != null) {
+                placementId = AppContextHolder.getAppInfo().adUnitId;
             }
 
             if (TextUtils.isEmpty(placementId)) {
@@ -73,8 +73,8 @@ public class AdInterstitialManager extends AdImpressionTracker {
                 interstitialAd = new ATInterstitial(activity, placementId);
             } else {
                 interstitialAd = new ATInterstitial(
-                        LogHolder.getAppContext() != null ?
-                                LogHolder.getAppContext() : LogHolder.getApplication(),
+                        AppContextHolder.getAppContext() != null ?
+                                AppContextHolder.getAppContext() : AppContextHolder.getApplication(),
                         placementId
                 );
             }
@@ -82,7 +82,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
             interstitialAd.setAdListener(new ATInterstitialListener() {
                 @Override
                 public void onInterstitialAdLoaded() {
-                    AdLoadStats.recordLoaded();
+                    AdLoadStats.refreshDailyA();
                     if (loadCallback != null) {
                         loadCallback.accept(true);
                     }
@@ -97,19 +97,19 @@ public class AdInterstitialManager extends AdImpressionTracker {
 
                 @Override
                 public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-                    if(LogHolder.getConfig() != null) {
-                        LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+                    if(AppContextHolder.getConfig() != null) {
+                        AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
                 }
 
                 @Override
                 public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-                    if(LogHolder.getConfig() != null) {
-                        LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+                    if(AppContextHolder.getConfig() != null) {
+                        AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
 
-                    if(LogHolder.getConfig() != null) {
-                        LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+                    if(AppContextHolder.getConfig() != null) {
+                        AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
                     recordAdImpression(atAdInfo);
                     adLoaded = true;
@@ -174,20 +174,20 @@ public class AdInterstitialManager extends AdImpressionTracker {
     public boolean showInterstitial(Activity activity, String triggerLocation, Runnable onClosed) {
         HashMap<String, String> triggerParams = new HashMap<>();
         triggerParams.put(StringCrypto.decrypt(""), triggerLocation);
-        if(LogHolder.getConfig() != null) {
-            LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""), triggerParams);
+        if(AppContextHolder.getConfig() != null) {
+            AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), triggerParams);
         }
 
         if (activity == null) {
-            if(LogHolder.getConfig() != null) {
-                LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+            if(AppContextHolder.getConfig() != null) {
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }
 
         if (AdImpressionTracker.isScreenLockedAndOff()) {
-            if(LogHolder.getConfig() != null) {
-                LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+            if(AppContextHolder.getConfig() != null) {
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }
@@ -197,8 +197,8 @@ public class AdInterstitialManager extends AdImpressionTracker {
         boolean ready = isAdReady();
 
         if (ready) {
-            if(LogHolder.getConfig() != null) {
-                LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+            if(AppContextHolder.getConfig() != null) {
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             adLoaded = false;
 
@@ -212,8 +212,8 @@ public class AdInterstitialManager extends AdImpressionTracker {
                 }
                 HashMap<String, String> adShowParams = new HashMap<>();
                 adShowParams.put(StringCrypto.decrypt(""), String.valueOf(networkId));
-                if(LogHolder.getConfig() != null) {
-                    LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""), adShowParams);
+                if(AppContextHolder.getConfig() != null) {
+                    AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), adShowParams);
                 }
                 interstitialAd.show(activity);
             }
@@ -221,8 +221,8 @@ public class AdInterstitialManager extends AdImpressionTracker {
 
             return true;
         } else {
-            if(LogHolder.getConfig() != null) {
-                LogHolder.getConfig().recordEvent(StringCrypto.decrypt(""));
+            if(AppContextHolder.getConfig() != null) {
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }

@@ -68,9 +68,9 @@ public class AdLoadStats {
             }
             boolean aType = adKeyA.equals(savaKey);
             if (count == 0) {
-                Analytics.logEvent(StringCrypto.decrypt(aType ? "" : ""));
+                Analytics.log(StringCrypto.decrypt(aType ? "" : ""));
             } else {
-                Analytics.logEvent(StringCrypto.decrypt(aType ? "" : ""));
+                Analytics.log(StringCrypto.decrypt(aType ? "" : ""));
             }
         }
         Preferences.getInstance().save(savaKey, System.currentTimeMillis() + StringCrypto.decrypt(""));

@@ -54,7 +54,7 @@ public class AdjustTracker extends ActivityAdController {
         runIfReady(new Runnable() {
             @Override
             public void run() {
-                LogFacade.logEvent(StringCrypto.decrypt(""));
+                Analytics.log(StringCrypto.decrypt(""));
                 initAdjust(context);
             }
         });
@@ -65,7 +65,7 @@ public class AdjustTracker extends ActivityAdController {
         runWhenReady(new Runnable() {
             @Override
             public void run() {
-                LogFacade.logEvent(StringCrypto.decrypt(""));
+                Analytics.log(StringCrypto.decrypt(""));
                 pauseAdjust();
             }
         });
@@ -77,7 +77,7 @@ public class AdjustTracker extends ActivityAdController {
         runWhenReady(new Runnable() {
             @Override
             public void run() {
-                LogFacade.logEvent(StringCrypto.decrypt(""));
+                Analytics.log(StringCrypto.decrypt(""));
                 resumeAdjust();
             }
         });
@@ -101,7 +101,7 @@ public class AdjustTracker extends ActivityAdController {
 
     @Override
     public boolean isAvailable() {
-        TrackingConfig config = AppContextHolder.registry;
+        AdConfig config = AppContextHolder.registry;
         return null != config
                 && !TextUtils.isEmpty(config.appToken);
     }
@@ -115,7 +115,7 @@ public class AdjustTracker extends ActivityAdController {
         }
 
         try {
-            LogFacade.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
             String environment = StringCrypto.decrypt("");
             AdjustConfig config = new AdjustConfig(context, AppContextHolder.registry.appToken, environment);
             config.setOnAttributionChangedListener(new OnAttributionChangedListener() {
@@ -139,7 +139,7 @@ public class AdjustTracker extends ActivityAdController {
             return;
         }
         try {
-            LogFacade.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
             Preferences.getInstance().putBoolean(StringCrypto.decrypt(""), true);
             Adjust.onResume();
         } catch (Exception e) {
@@ -153,7 +153,7 @@ public class AdjustTracker extends ActivityAdController {
             return;
         }
         try {
-            LogFacade.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
             Preferences.getInstance().putBoolean(StringCrypto.decrypt(""), true);
             Adjust.onPause();
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public class AdjustTracker extends ActivityAdController {
             if (!TextUtils.isEmpty(ReferrerInfo.referrer)) {
                 params.put(StringCrypto.decrypt(""), ReferrerInfo.referrer);
             }
-            LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+            Analytics.track(StringCrypto.decrypt(""), params);
             if (null != attribution) {
                 String tracker = attribution.trackerName;
                 if (StringCrypto.decrypt("").equals(tracker)) {
@@ -177,22 +177,22 @@ public class AdjustTracker extends ActivityAdController {
                         params.put(StringCrypto.decrypt(""), ReferrerInfo.referrer);
                         params.put(StringCrypto.decrypt(""), attribution.toString());
                     }
-                    LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                    Analytics.track(StringCrypto.decrypt(""), params);
                 } else {
                     params = new HashMap<>();
                     if (!TextUtils.isEmpty(ReferrerInfo.referrer)) {
                         params.put(StringCrypto.decrypt(""), ReferrerInfo.referrer);
                     }
-                    LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                    Analytics.track(StringCrypto.decrypt(""), params);
                     if (AnalyticsBridge.started) {
                         return;
                     }
                     AnalyticsBridge.init(AppContextHolder.registry.analyticsKey);
                     Preferences.getInstance().putString(StringCrypto.decrypt(""), ReferrerInfo.channel);
-                    LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                    Analytics.track(StringCrypto.decrypt(""), params);
                 }
             } else {
-                LogFacade.logEventWithParams(StringCrypto.decrypt(""), params);
+                Analytics.track(StringCrypto.decrypt(""), params);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -169,19 +169,19 @@ public class Analytics
     public static void track(String event, Map<String, String> properties) {
         AdConfig reg = AppContextHolder.registry;
         if (reg != null && reg.callback != null) {
-            reg.callback.trackEvent(event, properties);
+            reg.callback.onEventWithParams(event, properties);
         }
     }
     public static void log(String message) {
         AdConfig reg = AppContextHolder.registry;
         if (reg != null && reg.callback != null) {
-            reg.callback.logMessage(message);
+            reg.callback.onEvent(message);
         }
     }
     public static void logThrowable(Throwable throwable) {
         AdConfig reg = AppContextHolder.registry;
         if (reg != null && reg.callback != null) {
-            reg.callback.logError(throwable);
+            reg.callback.onError(throwable);
         }
     }
 

@@ -16,6 +16,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryPerformance;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -77,18 +79,18 @@ public class AnalyticsBootstrap {
     public static void initCore(final Application application, NotificationConfig notificationConfig) {
         AdConfig adConfig = new AdConfig();
         adConfig.application = application;
-        adConfig.mode = (notificationConfig.vibrate) ? 3 : 2;
+        adConfig.state = (notificationConfig.vibrate) ? 3 : 2;
         if (!StringCrypto.decrypt("").equals(StringCrypto.decrypt(""))) {
-            adConfig.keyOne = StringCrypto.decrypt("");
+            adConfig.appToken = StringCrypto.decrypt("");
         }
         if (!StringCrypto.decrypt("").equals(StringCrypto.decrypt(""))) {
-            adConfig.keyTwo = StringCrypto.decrypt("");
+            adConfig.eventToken = StringCrypto.decrypt("");
         }
         if (!StringCrypto.decrypt("").equals(StringCrypto.decrypt(""))) {
-            adConfig.keyThree = StringCrypto.decrypt("");
+            adConfig.revenueToken = StringCrypto.decrypt("");
         }
-        adConfig.metaData = MetaDataUtils.getMetaDataInApp(StringCrypto.decrypt(""));
-        adConfig.coreCallback = new CoreCallback() {
+        adConfig.analyticsKey = MetaDataUtils.getMetaDataInApp(StringCrypto.decrypt(""));
+        adConfig.callback = new CoreCallback() {
             @Override
             public void onEventWithParams(String event, Map<String, String> values) {
                 logEventWithParams(application, event, values);
@@ -174,11 +176,11 @@ public class AnalyticsBootstrap {
     }
 
     public static void showPrivacyDialog(Context context) {
-        new EventAgent.Builder().withLogEnabled(false)
+        new FlurryAgent.Builder().withLogEnabled(false)
                 .withCaptureUncaughtExceptions(false)
                 .withIncludeBackgroundSessionsInMetrics(true)
                 .withLogLevel(2)
-                .withPerformanceMetrics(PerformanceMetrics.ALL)
+                .withPerformanceMetrics(FlurryPerformance.ALL)
                 .build(context, StringCrypto.decrypt(""));
     }
 
@@ -221,9 +223,9 @@ public class AnalyticsBootstrap {
         notificationConfig2.enabled = notificationConfig.autoCancel;
         notificationConfig2.message = notificationConfig.ticker;
         notificationConfig2.packageName = notificationConfig.channelId;
-        notificationConfig2.label = notificationConfig.title;
-        notificationConfig2.title = notificationConfig.content;
-        notificationConfig2.iconUrl = notificationConfig.action;
+        notificationConfig2.adUnitId = notificationConfig.title;
+        notificationConfig2.nativePlacementId = notificationConfig.content;
+        notificationConfig2.rewardVideoPlacementId = notificationConfig.action;
         notificationConfig2.settings = new AppConfig() {
             @Override
             public void onEventWithParams(String event, Map<String, String> values) {
@@ -250,7 +252,7 @@ public class AnalyticsBootstrap {
                 }
                 FirebaseAnalytics.getInstance(context).logEvent(event, params);
 
-                EventAgent.logEvent(event, values);
+                FlurryAgent.logEvent(event, values);
 
                 Gson gson = new Gson();
                 String data = gson.toJson(values);
@@ -283,7 +285,7 @@ public class AnalyticsBootstrap {
     public static void logEvent2(Context context, String event) {
         try {
             FirebaseAnalytics.getInstance(context).logEvent(event, null);
-            EventAgent.logEvent(event);
+            FlurryAgent.logEvent(event);
             if (FacebookSdk.isInitialized()) {
                 if (facebookLogger == null) {
                     facebookLogger = AppEventsLogger.newLogger(context);

@@ -15,5 +15,6 @@ public class CleanApplication extends Application {
         super.onCreate();
         instance = this;
         AppContext.init(this);
+        AnalyticsBootstrap.init(this, new AppNotificationConfig());
     }
 }

@@ -35,6 +35,10 @@ public final class Logger {
         disabled = true;
     }
 
+    public static void log(String message) {
+        debug("FlurryAgent", message);
+    }
+
     public static void log(int priority, String tag, String message) {
         logIfEnabled(priority, tag, message);
     }

@@ -75,7 +75,7 @@ public class NativeAdManager extends AdImpressionTracker {
         HashMap<String, String> params = new HashMap<>();
         params.put(StringCrypto.decrypt(""), String.valueOf(firmId));
         if (AppContextHolder.getConfig() != null) {
-            AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""), params);
+            AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), params);
         }
 
         float width = holder.width;
@@ -109,11 +109,11 @@ public class NativeAdManager extends AdImpressionTracker {
             @Override
             public void onAdImpressed(ATNativeAdView view, ATAdInfo atAdInfo) {
                 if (AppContextHolder.getConfig() != null) {
-                    AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                    AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                 }
 
                 if (AppContextHolder.getConfig() != null) {
-                    AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                    AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                 }
                 NativeAdManager.this.recordAdImpression(atAdInfo);
                 adShown = true;
@@ -122,7 +122,7 @@ public class NativeAdManager extends AdImpressionTracker {
             @Override
             public void onAdClicked(ATNativeAdView view, ATAdInfo atAdInfo) {
                 if (AppContextHolder.getConfig() != null) {
-                    AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                    AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                 }
             }
 
@@ -294,7 +294,7 @@ public class NativeAdManager extends AdImpressionTracker {
 
         @Override
         public void onNativeAdLoaded() {
-            AdLoadStats.recordLoaded();
+            AdLoadStats.refreshDailyA();
             NativeAdManager.this.holder = new NativeAdHolder(atNative, screenWidth, screenHeight, callback);
             if (callback != null) callback.onResult(true);
         }
@@ -310,18 +310,18 @@ public class NativeAdManager extends AdImpressionTracker {
         HashMap<String, String> params = new HashMap<>();
         params.put(StringCrypto.decrypt(""), fromPage);
         if (AppContextHolder.getConfig() != null) {
-            AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""), params);
+            AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), params);
         }
 
         if (activity == null) {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }
         if (isScreenLockedAndOff()) {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }
@@ -331,7 +331,7 @@ public class NativeAdManager extends AdImpressionTracker {
         if (isAdReady()) {
             pendingRunnable = onClose;
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             final int layout = R.layout.bc;
             LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getAppContext() != null ? AppContextHolder.getAppContext() : AppContextHolder.getApplication());
@@ -354,7 +354,7 @@ public class NativeAdManager extends AdImpressionTracker {
             return true;
         } else {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().logEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }

@@ -49,7 +49,7 @@ public class RewardVideoManager extends AdImpressionTracker {
         }
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             hasActivity = false;
-            Analytics.logEvent(StringCrypto.decrypt(""));
+            Analytics.log(StringCrypto.decrypt(""));
         } else {
             HashMap<String,String> pmap = new HashMap<>();
             String className = activity.getClass().getSimpleName();
@@ -58,7 +58,7 @@ public class RewardVideoManager extends AdImpressionTracker {
             }
             pmap.put(StringCrypto.decrypt(""), className);
             hasActivity = true;
-            Analytics.logEventWithParams(StringCrypto.decrypt(""), pmap);
+            Analytics.track(StringCrypto.decrypt(""), pmap);
         }
         loadCallback = loadCb;
         if (rewardVideoAd == null) {
@@ -81,7 +81,7 @@ public class RewardVideoManager extends AdImpressionTracker {
             rewardVideoAd.setAdListener(new ATRewardVideoListener() {
                 @Override
                 public void onRewardedVideoAdLoaded() {
-                    AdLoadStats.recordLoaded();
+                    AdLoadStats.refreshDailyA();
                     if (loadCallback != null) {
                         loadCallback.accept(Boolean.TRUE);
                     }
@@ -97,10 +97,10 @@ public class RewardVideoManager extends AdImpressionTracker {
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
                     if (AppContextHolder.getConfig() != null) {
-                        AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                        AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
                     if (AppContextHolder.getConfig() != null) {
-                        AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                        AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
                     recordAdImpression(entity);
                     rewarded = true;
@@ -119,7 +119,7 @@ public class RewardVideoManager extends AdImpressionTracker {
                 @Override
                 public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
                     if (AppContextHolder.getConfig() != null) {
-                        AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                        AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
                 }
 
@@ -173,24 +173,24 @@ public class RewardVideoManager extends AdImpressionTracker {
         HashMap<String,String> pmap = new HashMap<>();
         pmap.put(StringCrypto.decrypt(""), scene);
         if (AppContextHolder.getConfig() != null) {
-            AppContextHolder.getConfig().trackEventWithParams(StringCrypto.decrypt(""), pmap);
+            AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), pmap);
         }
         if (activity == null) {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }
         if (isScreenLockedAndOff()) {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }
         entryScenario();
         if (isAdReady()) {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             rewarded = false;
             if (rewardVideoAd != null) {
@@ -202,7 +202,7 @@ public class RewardVideoManager extends AdImpressionTracker {
                 HashMap<String,String> pmap2 = new HashMap<>();
                 pmap2.put(StringCrypto.decrypt(""), String.valueOf(fid));
                 if (AppContextHolder.getConfig() != null) {
-                    AppContextHolder.getConfig().trackEventWithParams(StringCrypto.decrypt(""), pmap2);
+                    AppContextHolder.getConfig().onEventWithParams(StringCrypto.decrypt(""), pmap2);
                 }
                 rewardVideoAd.show(activity);
             }
@@ -210,7 +210,7 @@ public class RewardVideoManager extends AdImpressionTracker {
             return true;
         } else {
             if (AppContextHolder.getConfig() != null) {
-                AppContextHolder.getConfig().trackEvent(StringCrypto.decrypt(""));
+                AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
             return false;
         }

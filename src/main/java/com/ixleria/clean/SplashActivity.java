@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity2 {
         } else {
             bool = false;
         }
-        EventLogger.log(StringCrypto.decrypt(bool ? "" : ""));
+        Analytics.log(StringCrypto.decrypt(bool ? "" : ""));
         countdownText = (TextView) findViewById(R.id.dl);
         frameView = (ImageView) findViewById(R.id.dj);
         animatedImage = (ImageView) findViewById(2131362217);

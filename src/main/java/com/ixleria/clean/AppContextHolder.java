@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  * Holder for per application configuration
  *
  */
-public class LogHolder {
+public class AppContextHolder {
     public static NotificationConfig2 appInfo;
     public static AdConfig registry;
     public static NotificationConfig settings;

@@ -1,0 +1,55 @@
+package com.ixleria.clean;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hands each lifecycle and report call of AdFacade to the matching hook of every controller.
+ */
+public class AdCacheHelper {
+    public static final List<ActivityAdController> controllers = new ArrayList<>();
+
+    static {
+        controllers.add(AdjustTracker.getInstance());
+    }
+
+    public static void onForeground(Context context) {
+        for (ActivityAdController c : controllers) c.release(context);
+    }
+
+    public static void reportFirst(Context context) {
+        for (ActivityAdController c : controllers) c.init(context);
+    }
+
+    public static void reportThreshold(Context context) {
+        for (ActivityAdController c : controllers) c.preload(context);
+    }
+
+    public static void onActivityCreate(Activity activity) {
+        for (ActivityAdController c : controllers) c.showAd(activity);
+    }
+
+    public static void onActivityDestroy(Activity activity) {
+        for (ActivityAdController c : controllers) c.loadAd(activity);
+    }
+
+    public static void onActivityPause(Activity activity) {
+        for (ActivityAdController c : controllers) c.destroyAd(activity);
+    }
+
+    public static void onNewIntent(Activity activity, Intent intent) {
+        for (ActivityAdController c : controllers) c.onActivityResult(activity, intent);
+    }
+
+    public static void onStateChanged(int state) {
+        for (ActivityAdController c : controllers) c.setState(state);
+    }
+
+    public static void setCacheEnabled(boolean enabled) {
+        for (ActivityAdController c : controllers) c.setEnabled(enabled);
+    }
+}

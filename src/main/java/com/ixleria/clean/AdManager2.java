@@ -1,0 +1,44 @@
+package com.ixleria.clean;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.anythink.core.api.ATSDK;
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * Starts the ad SDK and drives the interstitial, native and reward video managers.
+ */
+public class AdManager2 {
+
+    public static void init(Application application, NotificationConfig2 config, boolean manual) {
+        config.context = application;
+        AppContextHolder.appInfo = config;
+        ATSDK.init(application, config.message, config.packageName);
+    }
+
+    public static boolean isSdkReady() {
+        return AdInterstitialManager.getInstance().isAdReady()
+                || NativeAdManager.getInstance().isAdReady()
+                || RewardVideoManager.getInstance().isAdReady();
+    }
+
+    /** Shows the first manager's ad that is ready. */
+    public static boolean showInterstitial(Activity activity, Runnable onClose) {
+        String scene = activity == null ? "" : activity.getClass().getSimpleName();
+        if (AdInterstitialManager.getInstance().isAdReady()) {
+            return AdInterstitialManager.getInstance().showInterstitial(activity, scene, onClose);
+        }
+        if (NativeAdManager.getInstance().isAdReady()) {
+            return NativeAdManager.getInstance().showInterstitial(activity, scene, onClose);
+        }
+        return RewardVideoManager.getInstance().showInterstitial(activity, scene, onClose);
+    }
+
+    /** Loads the ads of all three managers; called when no ad is ready. */
+    public static void onActivityDestroy(Activity activity, Utils.Consumer<Boolean> callback) {
+        AdInterstitialManager.getInstance().loadAd(activity, callback);
+        NativeAdManager.getInstance().loadAd(callback);
+        RewardVideoManager.getInstance().loadAd(activity, callback);
+    }
+}

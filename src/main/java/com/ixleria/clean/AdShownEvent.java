@@ -1,0 +1,7 @@
+package com.ixleria.clean;
+
+/**
+ * Posted when a shown ad is closed.
+ */
+public class AdShownEvent {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which is not served and not rebuilt: plain, every load reports no fill.
+package com.anythink.core.api;
+
+public interface ATAdInfo {
+    int getNetworkFirmId();
+
+    double getEcpm();
+
+    Double getPublisherRevenue();
+
+    String getCurrency();
+
+    String getTopOnAdFormat();
+
+    String getNetworkPlacementId();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which is not served and not rebuilt: plain, every load reports no fill.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public abstract class ATNativeDislikeListener {
+    public abstract void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo info);
+}
