@@ -24,7 +24,7 @@ public final class AsyncRequest<RequestObjectType, ResponseObjectType> extends d
                 if (AsyncRequest.this.request == null || AsyncRequest.this.requestSerializer == null) {
                     return;
                 }
-                AsyncRequest.this.requestSerializer.serialize(outputStream, AsyncRequest.this.request);
+                AsyncRequest.this.requestSerializer.write(outputStream, AsyncRequest.this.request);
             }
 
             @Override
@@ -32,7 +32,7 @@ public final class AsyncRequest<RequestObjectType, ResponseObjectType> extends d
                 if (AsyncRequest.this.responseParser == null) {
                     return;
                 }
-                AsyncRequest.this.response = AsyncRequest.this.responseParser.deserialize(inputStream);
+                AsyncRequest.this.response = AsyncRequest.this.responseParser.read(inputStream);
             }
 
             @Override

@@ -10,7 +10,7 @@ public final class ConfigUpdateHandler implements Observer2 {
     public String lastValue;
 
     @Override 
-    public final void handle(Object msg) {
+    public final void onNotify(Object msg) {
         // Any other message type fails here with ClassCastException.
         UpdateEvent update = (UpdateEvent) msg;
         String latestValue = update.value; // Access field directly
@@ -26,7 +26,7 @@ public final class ConfigUpdateHandler implements Observer2 {
             // Create and dispatch notification keyframe
             NotificationKeyFrame notificationKeyFrame = new NotificationKeyFrame(latestValue, boolValue);
             MessageTask messageTask = new MessageTask(notificationKeyFrame);
-            Dispatcher.getInstance().post(messageTask);
+            Dispatcher.getInstance().dispatch(messageTask);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixleria.clean;
 
 public final class ConsentFrameSender implements Observer2 {
    @Override
-   public final void onChanged(Object value) {
+   public final void onNotify(Object value) {
       // The value must be a Consent or null; anything else throws ClassCastException.
       Consent consent = (Consent)value;
       // No frame is sent for null.
@@ -11,7 +11,7 @@ public final class ConsentFrameSender implements Observer2 {
       } else {
          ConsentData data = new ConsentData(consent.getState(), consent.getValues());
          ConsentFrame frame = new ConsentFrame(data);
-         Dispatcher.getInstance().send(frame);
+         Dispatcher.getInstance().dispatch(frame);
       }
    }
 }

@@ -8,7 +8,7 @@ public final class EventsSummaryReporter extends BaseReport {
     }
 
     @Override
-    public final ji getReportType() {
+    public final ji getType() {
         return ji.EVENTS_SUMMARY;
     }
 }

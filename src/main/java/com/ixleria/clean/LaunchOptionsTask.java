@@ -12,7 +12,7 @@ public final class LaunchOptionsTask extends BaseReport {
     }
 
     @Override
-    public final ji getKind() {
+    public final ji getType() {
         return ji.LAUNCH_OPTIONS;
     }
 }

@@ -7,12 +7,12 @@ import com.flurry.sdk.ji;
  */
 public final class LocationPermissionChecker extends BaseReport {
 
-    public LocationPermissionChecker(ReportConfig config) {
+    public LocationPermissionChecker(Config config) {
         super(config);
     }
 
     @Override
-    public final ji getPermissionType() {
+    public final ji getType() {
         return ji.LOCATION;
     }
 }

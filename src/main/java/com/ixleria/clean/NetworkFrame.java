@@ -11,7 +11,7 @@ public final class NetworkFrame extends BaseReport {
     }
 
     @Override // com.ixleria.clean.BaseReport
-    public final ji getSendType() {
+    public final ji getType() {
         return ji.NETWORK;
     }
 }

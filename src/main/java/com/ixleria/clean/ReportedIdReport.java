@@ -8,7 +8,7 @@ public final class ReportedIdReport extends BaseReport {
     }
 
     @Override
-    public final ji getIdType() {
+    public final ji getType() {
         return ji.REPORTED_ID;
     }
 }

@@ -2,10 +2,10 @@ package com.ixleria.clean;
 
 import com.flurry.sdk.ji;
 
-public final class SessionInfoReport extends TypedReport {
+public final class SessionInfoReport extends BaseReport {
     public static final String VERSION = "13030000";
 
-    public SessionInfoReport(ReportData data) {
+    public SessionInfoReport(Config data) {
         super(data);
     }
 

@@ -2,7 +2,7 @@ package com.ixleria.clean;
 
 public final class SessionPropertyObserver implements Observer2 {
     @Override // com.ixleria.clean.Observer2
-    public final void onObserved(Object obj) {
+    public final void onNotify(Object obj) {
         // Anything other than SessionPropertiesData fails here with ClassCastException.
         SessionPropertiesData sessionPropertiesData = (SessionPropertiesData) obj;
         Logger.log(3, "SessionPropertyObserver", "Log session property frame");

@@ -1,15 +1,15 @@
 package com.ixleria.clean;
 
-public final class StateTransitionListener implements EventCallback {
+public final class StateTransitionListener implements Observer2 {
     @Override
-    public final void onEvent(Object obj) {
+    public final void onNotify(Object obj) {
         // Only a StateTransitionEvent is accepted; any other object throws ClassCastException
         // before a report is dispatched.
         StateTransitionEvent event = (StateTransitionEvent) obj;
         int preState = event.previousState.code;
         int toState = event.nextState.code;
-        StateReport startReport = new StateReport(preState, toState);
+        AppStateReport startReport = new AppStateReport(preState, toState);
         StateReportEvent reportEvent = new StateReportEvent(startReport);
-        ReportDispatcher.getInstance().dispatch(reportEvent);
+        Dispatcher.getInstance().dispatch(reportEvent);
     }
 }

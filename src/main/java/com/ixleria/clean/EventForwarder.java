@@ -1,0 +1,7 @@
+package com.ixleria.clean;
+
+/**
+ * Module held by ModuleRegistry.
+ */
+public final class EventForwarder {
+}

@@ -1,0 +1,22 @@
+package com.ixleria.clean;
+
+import com.flurry.sdk.ji;
+
+/**
+ * A report as the dispatcher and session controller see it.
+ */
+public interface FrameInfo {
+    String toJsonString();
+
+    Config getPayload();
+
+    byte getFlags();
+
+    boolean isPersistent();
+
+    long getCreatedAtMillis();
+
+    long getElapsedRealtimeMillis();
+
+    ji getType();
+}

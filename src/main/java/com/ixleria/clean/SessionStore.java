@@ -1,0 +1,10 @@
+package com.ixleria.clean;
+
+/**
+ * Component of ComponentRegistry.
+ */
+public final class SessionStore extends ProviderBase<Object> {
+    public SessionStore() {
+        super("SessionStore");
+    }
+}
