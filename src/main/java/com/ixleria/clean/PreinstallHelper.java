@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import io.branch.referral.Branch;
-import io.branch.referral.Defines$Jsonkey;
-import io.branch.referral.Defines$PreinstallKey;
+import io.branch.referral.Defines;
+import io.branch.referral.PrefHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -39,16 +39,16 @@ public class PreinstallHelper {
                     Iterator<String> appsIterator = appsJsonObj.keys();
                     while (appsIterator.hasNext()) {
                         String insideKey = appsIterator.next();
-                        // Partner and campaign are taken only while PreinstallPrefs holds no value
-                        // for them. Once one is stored, that key falls through to OOoOo as a plain
+                        // Partner and campaign are taken only while PrefHelper holds no value
+                        // for them. Once one is stored, that key falls through to addInstallMetadata as a plain
                         // key and value. All values pass through toString, so numbers arrive as
                         // strings.
-                        if (insideKey.equals(Defines$PreinstallKey.partner.getKey()) && TextUtils.isEmpty(PreinstallPrefs.getInstance(contextT).getString(Defines$PreinstallKey.partner.getKey()))) {
-                            branch.oOOoO〇(appsJsonObj.get(insideKey).toString());
-                        } else if (insideKey.equals(Defines$PreinstallKey.campaign.getKey()) && TextUtils.isEmpty(PreinstallPrefs.getInstance(contextT).getString(Defines$PreinstallKey.campaign.getKey()))) {
-                            branch.OO〇OooO(appsJsonObj.get(insideKey).toString());
+                        if (insideKey.equals(Defines.PreinstallKey.partner.getKey()) && TextUtils.isEmpty(PrefHelper.getInstance(contextT).getString(Defines.PreinstallKey.partner.getKey()))) {
+                            branch.setPreinstallPartner(appsJsonObj.get(insideKey).toString());
+                        } else if (insideKey.equals(Defines.PreinstallKey.campaign.getKey()) && TextUtils.isEmpty(PrefHelper.getInstance(contextT).getString(Defines.PreinstallKey.campaign.getKey()))) {
+                            branch.setPreinstallCampaign(appsJsonObj.get(insideKey).toString());
                         } else {
-                            branch.OOoOo(insideKey, appsJsonObj.get(insideKey).toString());
+                            branch.addInstallMetadata(insideKey, appsJsonObj.get(insideKey).toString());
                         }
                     }
                 }
@@ -72,16 +72,16 @@ public class PreinstallHelper {
 
     //直接灌入 UTM 参数
     public static void applyUtmParams(Context context, HashMap<String, String> uTMParams) {
-        Branch branch = Branch.OOo〇〇〇oo();
-        PreinstallPrefs branchPreinstall = PreinstallPrefs.getInstance(context);
+        Branch branch = Branch.getInstance();
+        PrefHelper branchPreinstall = PrefHelper.getInstance(context);
         // UTM values are applied only when neither partner nor campaign is stored. The medium goes
         // through the same call used for the partner value above.
-        if (TextUtils.isEmpty(branchPreinstall.getString(Defines$PreinstallKey.partner.getKey())) && TextUtils.isEmpty(branchPreinstall.getString(Defines$PreinstallKey.campaign.getKey()))) {
-            if (!TextUtils.isEmpty(uTMParams.get(Defines$Jsonkey.UTMCampaign.getKey()))) {
-                branch.OO〇OooO(uTMParams.get(Defines$Jsonkey.UTMCampaign.getKey()));
+        if (TextUtils.isEmpty(branchPreinstall.getString(Defines.PreinstallKey.partner.getKey())) && TextUtils.isEmpty(branchPreinstall.getString(Defines.PreinstallKey.campaign.getKey()))) {
+            if (!TextUtils.isEmpty(uTMParams.get(Defines.Jsonkey.UTMCampaign.getKey()))) {
+                branch.setPreinstallCampaign(uTMParams.get(Defines.Jsonkey.UTMCampaign.getKey()));
             }
-            if (!TextUtils.isEmpty(uTMParams.get(Defines$Jsonkey.UTMMedium.getKey()))) {
-                branch.oOOoO〇(uTMParams.get(Defines$Jsonkey.UTMMedium.getKey()));
+            if (!TextUtils.isEmpty(uTMParams.get(Defines.Jsonkey.UTMMedium.getKey()))) {
+                branch.setPreinstallPartner(uTMParams.get(Defines.Jsonkey.UTMMedium.getKey()));
             }
         }
     }

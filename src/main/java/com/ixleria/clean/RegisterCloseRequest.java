@@ -3,65 +3,65 @@ package com.ixleria.clean;
 import android.content.Context;
 
 import io.branch.referral.Branch;
-import io.branch.referral.Defines$Jsonkey;
-import io.branch.referral.Defines$RequestPath;
+import io.branch.referral.Defines;
 import io.branch.referral.ServerRequest;
+import io.branch.referral.ServerResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RegisterCloseRequest extends ServerRequest {
     public RegisterCloseRequest(Context context) {
-        super(context, Defines$RequestPath.RegisterClose);
+        super(context, Defines.RequestPath.RegisterClose);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject
-                    .put(Defines$Jsonkey.RandomizedDeviceToken.getKey(), 〇OOOOo.oo〇〇OoO());
+                    .put(Defines.Jsonkey.RandomizedDeviceToken.getKey(), prefHelper_.getRandomizedDeviceToken());
             jsonObject
-                    .put(Defines$Jsonkey.RandomizedBundleToken.getKey(),
-                            〇OOOOo.oO〇〇〇Oo());
+                    .put(Defines.Jsonkey.RandomizedBundleToken.getKey(),
+                            prefHelper_.getRandomizedBundleToken());
             jsonObject
-                    .put(Defines$Jsonkey.SessionID.getKey(), 〇OOOOo.o〇〇oo〇o());
+                    .put(Defines.Jsonkey.SessionID.getKey(), prefHelper_.getSessionID());
 
-            if (!〇OOOOo.OOoOO〇〇O().equals("bnc_no_value")) {
-                jsonObject.put(Defines$Jsonkey.LinkClickID.getKey(), 〇OOOOo.OOoOO〇〇O());
+            if (!prefHelper_.getLinkClickID().equals("bnc_no_value")) {
+                jsonObject.put(Defines.Jsonkey.LinkClickID.getKey(), prefHelper_.getLinkClickID());
             }
             if (AppInfo2.getInstance() != null) {
-                jsonObject.put(Defines$Jsonkey.AppVersion.getKey(), AppInfo2.getInstance().getVersionName());
+                jsonObject.put(Defines.Jsonkey.AppVersion.getKey(), AppInfo2.getInstance().getVersionName());
             }
-            Ooooo〇(jsonObject);
+            setPost(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            〇〇〇oo = true;
+            constructError_ = true;
         }
     }
 
     @Override
-    public boolean o〇〇o() {
+    public boolean handleErrors(Context context) {
         return false;
     }
 
     @Override
-    public void O〇〇〇o(int statusCode, String requestFailReason) {
+    public void handleFailure(int statusCode, String requestFailReason) {
 
     }
 
     @Override
-    public void Ooooo() {
+    public void clearCallbacks() {
 
     }
 
     @Override
-    public void OoOO〇o(ServerResponse response, Branch branch) {
-        〇OOOOo.o〇〇〇("bnc_no_value");
+    public void onRequestSucceeded(ServerResponse response, Branch branch) {
+        prefHelper_.setSessionParams("bnc_no_value");
     }
 
     @Override
-    public boolean 〇〇oO() {
+    public boolean isGetRequest() {
         return false;
     }
 
-    public RegisterCloseRequest(Defines$RequestPath path, JSONObject post, Context context) {
+    public RegisterCloseRequest(Defines.RequestPath path, JSONObject post, Context context) {
         super(path, post, context);
     }
 }

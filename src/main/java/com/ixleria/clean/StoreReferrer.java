@@ -11,16 +11,16 @@ public class StoreReferrer {
      * and a null gps throws on equals.
      */
     public static void reportStore(Context context, String gps) {
-        if (gps.equals(Defines.Jsonkey.Google_Play_Store.getKey())) {
+        if (gps.equals(Defines.Jsonkey.GOOGLE_PLAY_STORE.getKey())) {
             ReferrerReporter.report(context, GooglePlayReferrer.referrer, GooglePlayReferrer.lastAttemptTime, GooglePlayReferrer.lastFetchTime, gps);
         }
-        if (gps.equals(Defines.Jsonkey.Huawei_App_Gallery.getKey())) {
-            ReferrerReporter.report(context, HuaweiReferrer.referrer, HuaweiReferrer.lastAttemptTime, HuaweiReferrer.lastFetchTime, gps);
+        if (gps.equals(Defines.Jsonkey.HUAWEI_APP_GALLERY.getKey())) {
+            ReferrerReporter.report(context, HuaweiReferrerHelper.referrer, HuaweiReferrerHelper.lastAttemptTime, HuaweiReferrerHelper.lastFetchTime, gps);
         }
-        if (gps.equals(Defines.Jsonkey.Samsung_Galaxy_Store.getKey())) {
+        if (gps.equals(Defines.Jsonkey.SAMSUNG_GALAXY_STORE.getKey())) {
             ReferrerReporter.report(context, SamsungReferrer.referrer, SamsungReferrer.lastAttemptTime, SamsungReferrer.lastFetchTime, gps);
         }
-        if (gps.equals(Defines.Jsonkey.Xiaomi_Get_Apps.getKey())) {
+        if (gps.equals(Defines.Jsonkey.XIAOMI_GET_APPS.getKey())) {
             ReferrerReporter.report(context, XiaomiReferrer.referrer, XiaomiReferrer.lastAttemptTime, XiaomiReferrer.lastFetchTime, gps);
         }
     }
@@ -36,18 +36,18 @@ public class StoreReferrer {
 
         if (GooglePlayReferrer.lastFetchTime > maxValue) {
             maxValue = GooglePlayReferrer.lastFetchTime;
-            baseStore = Defines.Jsonkey.Google_Play_Store.getKey();
+            baseStore = Defines.Jsonkey.GOOGLE_PLAY_STORE.getKey();
         }
-        if (HuaweiReferrer.lastFetchTime > maxValue) {
-            maxValue = HuaweiReferrer.lastFetchTime;
-            baseStore = Defines.Jsonkey.Huawei_App_Gallery.getKey();
+        if (HuaweiReferrerHelper.lastFetchTime > maxValue) {
+            maxValue = HuaweiReferrerHelper.lastFetchTime;
+            baseStore = Defines.Jsonkey.HUAWEI_APP_GALLERY.getKey();
         }
         if (SamsungReferrer.lastFetchTime > maxValue) {
             maxValue = SamsungReferrer.lastFetchTime;
-            baseStore = Defines.Jsonkey.Samsung_Galaxy_Store.getKey();
+            baseStore = Defines.Jsonkey.SAMSUNG_GALAXY_STORE.getKey();
         }
         if (XiaomiReferrer.lastFetchTime > maxValue) {
-            baseStore = Defines.Jsonkey.Xiaomi_Get_Apps.getKey();
+            baseStore = Defines.Jsonkey.XIAOMI_GET_APPS.getKey();
         }
 
         // When no store has a positive fetch time, the last store in this order with a non-empty
@@ -55,16 +55,16 @@ public class StoreReferrer {
         // is an empty string.
         if (baseStore.isEmpty()) {
             if (!TextUtils.isEmpty(GooglePlayReferrer.referrer)) {
-                baseStore = Defines.Jsonkey.Google_Play_Store.getKey();
+                baseStore = Defines.Jsonkey.GOOGLE_PLAY_STORE.getKey();
             }
-            if (!TextUtils.isEmpty(HuaweiReferrer.referrer)) {
-                baseStore = Defines.Jsonkey.Huawei_App_Gallery.getKey();
+            if (!TextUtils.isEmpty(HuaweiReferrerHelper.referrer)) {
+                baseStore = Defines.Jsonkey.HUAWEI_APP_GALLERY.getKey();
             }
             if (!TextUtils.isEmpty(SamsungReferrer.referrer)) {
-                baseStore = Defines.Jsonkey.Samsung_Galaxy_Store.getKey();
+                baseStore = Defines.Jsonkey.SAMSUNG_GALAXY_STORE.getKey();
             }
             if (!TextUtils.isEmpty(XiaomiReferrer.referrer)) {
-                baseStore = Defines.Jsonkey.Xiaomi_Get_Apps.getKey();
+                baseStore = Defines.Jsonkey.XIAOMI_GET_APPS.getKey();
             }
         }
 

@@ -2,6 +2,8 @@ package com.ixleria.clean;
 
 import android.content.Context;
 
+import io.branch.referral.PrefHelper;
+
 public class TrackingState {
     /**
      * Starts true, but the constructor overwrites it from the stored "bnc_tracking_state" flag.
@@ -13,7 +15,7 @@ public class TrackingState {
     }
 
     public void refreshTrackingState(Context context) {
-        this.trackingEnabled = BranchManager.getInstance(context).getBoolean("bnc_tracking_state");
+        this.trackingEnabled = PrefHelper.getInstance(context).getBool("bnc_tracking_state");
     }
 
     public boolean isTrackingEnabled() {
