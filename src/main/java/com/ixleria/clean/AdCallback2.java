@@ -1,7 +1,16 @@
 package com.ixleria.clean;
 
 /**
- * A marker interface with no methods. Loaders pass it through without calling it.
+ * Hears how a load ended and when the ad made an impression. Every method does nothing unless
+ * overridden, so a loader may be handed a bare {@code new AdCallback2() {}}.
  */
 public interface AdCallback2 {
+    default void onSuccess(Object ad) {
+    }
+
+    default void onFail(LoadE error) {
+    }
+
+    default void onImpressionRecord(Object ad) {
+    }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 public interface AdProvider {
 
-    void init(Context context, AdCallback2 callback2);
+    void init(Context context, InitCallback callback2);
 
-    void loadAd(Context context, String key, boolean batter, PendingTaskGate pendingTaskGate, AdLoadListener adLoadListener);
+    void loadAd(Context context, String key, boolean batter, PendingTaskGate pendingTaskGate, ErrorCallback adLoadListener);
 
-    void loadSplash(Context context, boolean block, PendingTaskGate task, AdLoadListener listener);
+    void loadSplash(Context context, boolean block, PendingTaskGate task, ErrorCallback listener);
 
-    void loadAll(Context context, String[] adKeys, String[] loadAdKeys, AdCallback2 callback2);
+    void loadAll(Context context, String[] adKeys, String[] loadAdKeys, InitCallback callback2);
 }

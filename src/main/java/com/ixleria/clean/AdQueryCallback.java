@@ -7,9 +7,9 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
  */
 public class AdQueryCallback extends QueryInfoGenerationCallback {
     public String adUnitId;
-    public Marker2 infoListener;
+    public QueryInfoListener infoListener;
 
-    public AdQueryCallback(String adUnitId, Marker2 listener) {
+    public AdQueryCallback(String adUnitId, QueryInfoListener listener) {
         this.adUnitId = adUnitId;
         infoListener = listener;
     }

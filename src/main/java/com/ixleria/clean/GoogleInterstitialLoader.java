@@ -25,7 +25,7 @@ public class GoogleInterstitialLoader extends QueryAdLoader {
         if (this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         } else {
-            this.errorHandler.handleError(AdErrors.createError(this.placement));
+            this.errorHandler.handleError(AdErrors.notLoadedError(this.placement));
         }
     }
 

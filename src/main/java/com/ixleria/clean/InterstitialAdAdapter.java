@@ -10,7 +10,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 /**
  * Interstitial ad adapter.
  */
-public class InterstitialAdAdapter extends QueryAdLoader<InterstitialAd> {
+public class InterstitialAdAdapter extends QueryAdLoader2<InterstitialAd> {
   public InterstitialAdAdapter(
           Context context,
           QueryInfo queryInfo,
@@ -23,9 +23,9 @@ public class InterstitialAdAdapter extends QueryAdLoader<InterstitialAd> {
 
   @Override
   public void onActivity(Activity activity) {
-    // With no loaded ad data, report notLoaded to the error handler and show nothing.
+    // With no loaded ad data, report notLoadedError to the error handler and show nothing.
     if(adData == null) {
-      errorCallback.handleError(AdErrors.notLoaded(adConfig));
+      errorCallback.handleError(AdErrors.notLoadedError(adConfig));
       return;
     }
 
@@ -33,7 +33,7 @@ public class InterstitialAdAdapter extends QueryAdLoader<InterstitialAd> {
   }
 
   @Override
-  public void executeLoad(AdRequest request, AdCallback callback) {
+  public void executeLoad(AdRequest request, AdCallback2 callback) {
     // Results go to the helper's callback; the callback argument is not used here.
     InterstitialAd.load(context,adConfig.getAdUnitId(), request,
             ((AdEventListener) this.helper).getCallback());

@@ -13,10 +13,10 @@ public final class InterstitialAdConfigs {
      * Returns whatever builder adApi produces, without changes.
      */
     public static FullScreenAd.ShowConfigBuilder buildShowConfig(InterstitialAdApi adApi) {
-        return adApi.buildShowAdConfig_2();
+        return adApi.buildShowAdConfig();
     }
 
     public static Ad.LoadConfigBuilder buildLoadConfig(InterstitialAdApi adApi) {
-        return adApi.buildLoadAdConfig_2();
+        return adApi.buildLoadAdConfig();
     }
 }

@@ -15,7 +15,7 @@ public class InterstitialAdLoader extends GenericAdLoader<InterstitialAd> {
     @Override
     public void onActivity(Activity activity) {
         if (ad == null) {
-            errorHandler.handleError(AdErrors.createError(adUnit));
+            errorHandler.handleError(AdErrors.notLoadedError(adUnit));
         } else {
             ad.show(activity);
         }

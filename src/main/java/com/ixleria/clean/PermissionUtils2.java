@@ -84,7 +84,7 @@ public final class PermissionUtils2 {
      * Checks if a single permission is granted.
      */
     public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
-        return checker.isGranted(context, permission);
+        return checker.isPermissionGranted(context, permission);
     }
 
     /**

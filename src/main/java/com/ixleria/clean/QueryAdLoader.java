@@ -27,7 +27,7 @@ public abstract class QueryAdLoader implements ActivityCallback {
                     new AdRequest.Builder().setAdInfo(new AdInfo(queryInfo, placement.getAdUnitId())).build();
             requestAd(callback, adRequest);
         } else {
-            errorHandler.handleError(AdErrors.queryInfoMissing(placement));
+            errorHandler.handleError(AdErrors.missingQueryInfo(placement));
         }
     }
 

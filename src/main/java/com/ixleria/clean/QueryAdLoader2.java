@@ -11,7 +11,7 @@ public abstract class QueryAdLoader2<T> implements ActivityCallback {
     public AdErrorHandler errorCallback;
     public AdUnitConfig adConfig;
     public QueryInfo queryInfo;
-    public QueryAdHelper helper;
+    public CallbackHolder helper;
     public Context context;
 
     public QueryAdLoader2(Context context, AdUnitConfig adConfig, QueryInfo queryInfo, AdErrorHandler adErrorCallback) {

@@ -14,13 +14,13 @@ public class QueryInfoLoader extends BaseSignalProvider implements SignalProvide
   public QueryInfoLoader(AdErrorHandler errorHandler) {
     super(errorHandler);
     queryInfoHolder = new QueryProvider<>();
-    signalCollector = new SignalCollector(queryInfoHolder);
+    signalCollector = new ScarSignalProvider(queryInfoHolder);
 
   }
 
   @Override
   public void loadInterstitial(
-      Context context, AdUnitConfig config, final AdCallback intAdCallback) {
+      Context context, AdUnitConfig config, final AdMarker intAdCallback) {
     // The adapter is built on the calling thread with the QueryInfo held for the unit id at that
     // moment. Only the load itself is posted to the main thread.
     final InterstitialAdAdapter adapter =
@@ -37,7 +37,7 @@ public class QueryInfoLoader extends BaseSignalProvider implements SignalProvide
 
   @Override
   public void loadRewardedAd(
-      Context context, AdUnitConfig config, final AdMarker adMarker) {
+      Context context, AdUnitConfig config, final AdCallback adMarker) {
     final RewardAdAdapter adapter =
         new RewardAdAdapter(context, queryInfoHolder.get(config.getAdUnitId()), config,
             this.errorHandler, adMarker);

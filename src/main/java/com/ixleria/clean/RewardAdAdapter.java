@@ -17,11 +17,11 @@ public class RewardAdAdapter extends QueryAdLoader2<RewardedAd> {
         if (adData != null) {
             adData.show(activity, ((RewardCallbacks) helper).getListener());
         } else {
-            errorCallback.handleError(AdErrors.adNotReady(adConfig));
+            errorCallback.handleError(AdErrors.notLoadedError(adConfig));
         }
     }
     @Override
-    public void executeLoad(AdRequest request, LoadCallback loadCallback) {
+    public void executeLoad(AdRequest request, AdCallback2 loadCallback) {
         RewardedAd.load(context, adConfig.getAdUnitId(), request, ((RewardCallbacks) helper).getCallback());
     }
 }

@@ -1,0 +1,7 @@
+package com.ixleria.clean;
+
+/**
+ * Listens to one QueryInfo generation.
+ */
+public interface QueryInfoListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network's InterstitialAdApi (ad network, not rebuilt): the two config builders an interstitial hands out.
+package com.facebook.ads.internal.api;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.FullScreenAd;
+
+public interface InterstitialAdApi {
+    Ad.LoadConfigBuilder buildLoadAdConfig();
+
+    FullScreenAd.ShowConfigBuilder buildShowAdConfig();
+}
