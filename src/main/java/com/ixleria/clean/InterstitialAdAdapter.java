@@ -23,7 +23,7 @@ public class InterstitialAdAdapter extends QueryAdLoader2<InterstitialAd> {
 
   @Override
   public void onActivity(Activity activity) {
-    // With no loaded ad data, report notLoadedError to the error handler and show nothing.
+    // With no loaded ad data, report notLoaded to the error handler and show nothing.
     if(adData == null) {
       errorCallback.handleError(AdErrors.notLoadedError(adConfig));
       return;
