@@ -100,7 +100,7 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
     }
 
     public void setModel(@Nullable com.ixleria.clean.ui.battery.BatteryCleanViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BatteryCleanViewModel model = mModel;
+        BatteryCleanViewModel model = viewModel;
         int layoutMiddleVisibility = 0;
         int layoutActionsVisibility = 0;
         int layoutBottomVisibility = 0;
@@ -155,12 +155,12 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<java.lang.Boolean> modelLevel = null;
                 if (model != null) {
-                    // read model.level
-                    modelLevel = model.level;
+                    // read model.scanning
+                    modelLevel = model.scanning;
                 }
                 updateRegistration(0, modelLevel);
 
-                // read model.level.get()
+                // read model.scanning.get()
                 boolean modelLevelValue = ViewDataBinding.safeUnbox(modelLevel != null ? modelLevel.get() : null);
                 if (modelLevelValue) {
                         dirtyFlags |= 0x20L;
@@ -171,20 +171,20 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
                         dirtyFlags |= 0x40L;
                 }
 
-                // read model.level.get() ? VISIBLE : GONE
+                // read model.scanning.get() ? VISIBLE : GONE
                 layoutActionsVisibility = ((modelLevelValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read model.level.get() ? GONE : VISIBLE
+                // read model.scanning.get() ? GONE : VISIBLE
                 layoutMiddleVisibility = ((modelLevelValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<java.lang.Boolean> modelCharging = null;
                 if (model != null) {
-                    // read model.charging
-                    modelCharging = model.charging;
+                    // read model.finished
+                    modelCharging = model.finished;
                 }
                 updateRegistration(1, modelCharging);
 
-                // read model.charging.get()
+                // read model.finished.get()
                 boolean modelChargingValue = ViewDataBinding.safeUnbox(modelCharging != null ? modelCharging.get() : null);
                 if (modelChargingValue) {
                         dirtyFlags |= 0x200L;
@@ -195,9 +195,9 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
                         dirtyFlags |= 0x400L;
                 }
 
-                // read model.charging.get() ? VISIBLE : GONE
+                // read model.finished.get() ? VISIBLE : GONE
                 layoutBottomVisibility = ((modelChargingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read model.charging.get() ? GONE : VISIBLE
+                // read model.finished.get() ? GONE : VISIBLE
                 layoutLabelsVisibility = ((modelChargingValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
@@ -213,8 +213,8 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.level
-        flag 1 (0x2L): model.charging
+        flag 0 (0x1L): model.scanning
+        flag 1 (0x2L): model.finished
         flag 2 (0x4L): model
         flag 3 (0x8L): null
     flag mapping end*/

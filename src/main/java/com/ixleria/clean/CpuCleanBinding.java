@@ -48,10 +48,6 @@ public abstract class CpuCleanBinding extends ViewDataBinding {
   @Bindable
   public CpuCleanViewModel mViewModel;
 
-  /**
-   * The parameter order differs from the field order. Several parameters share a type, so swapped
-   * arguments still compile but put the wrong view in a field.
-   */
   public CpuCleanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivArrow, RelativeLayout layoutFooter, TextView tvDesc, ImageView ivCheck,
       RelativeLayout layoutHeader, ImageView ivClean, TextView tvSize, ImageView ivIcon,

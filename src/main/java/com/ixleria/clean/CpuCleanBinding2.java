@@ -76,14 +76,14 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
                 3,
                 (ImageView) bindings[8],
                 (RelativeLayout) bindings[7],
-                (TextView) bindings[3],
+                (TextView) bindings[14],
                 (ImageView) bindings[10],
                 (RelativeLayout) bindings[9],
                 (ImageView) bindings[11],
                 (TextView) bindings[5],
                 (ImageView) bindings[12],
                 (ImageView) bindings[13],
-                (TextView) bindings[14]
+                (TextView) bindings[3]
         );
         tvTitle.setTag(null);
         tvSize.setTag(null);
@@ -133,7 +133,7 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
     }
 
     public void setModel(@Nullable CpuCleanViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             // 0x08 is in all three masks, so a new model re-reads every observed field.
             mDirtyFlags |= 0x08L;
@@ -201,7 +201,7 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
         int doneVisibility = 0;
         int loadingVisibility = 0;
 
-        CpuCleanViewModel vm = viewModel;
+        CpuCleanViewModel vm = mViewModel;
 
         if ((dirty & 0x1fL) != 0) {
             // Countdown text for both title and size

@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new ActivityCpuCleanProgressBinding(bindingComponent, view);
+          return new LayoutBinding1(bindingComponent, view);
         }
         case  LAYOUT_ACTIVITYCPUCLEANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutScanGroupTitleBinding(bindingComponent, view);
+          return new LayoutBinding14(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPTOP: {
           if (!StringCrypto.decrypt("").equals(tag)) {

@@ -168,7 +168,7 @@ public class FileCleanBinding2 extends FileCleanBinding {
 
     public void setModel(@Nullable com.ixleria.clean.ui.file.FileCleanViewModel Model) {
         // Stores the model only. It sets no dirty flag and requests no rebind.
-        this.mModel = Model;
+        this.viewModel = Model;
     }
 
     /**

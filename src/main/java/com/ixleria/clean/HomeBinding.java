@@ -72,11 +72,11 @@ public class HomeBinding extends HomeFragmentBinding {
                 (TextView) bindings[11],
                 (RelativeLayout) bindings[2],
                 (LinearLayout) bindings[4],
-                (TextView) bindings[5],
+                (TextView) bindings[1],
                 (TextView) bindings[9],
                 (ImageView) bindings[3],
                 (RelativeLayout) bindings[7],
-                (TextView) bindings[1],
+                (TextView) bindings[5],
                 (TextView) bindings[6],
                 (TextView) bindings[15],
                 (LinearLayout) bindings[12],
@@ -120,7 +120,7 @@ public class HomeBinding extends HomeFragmentBinding {
     }
 
     public void setModel(@Nullable HomeViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x02L;
         }
@@ -155,7 +155,7 @@ public class HomeBinding extends HomeFragmentBinding {
         }
 
         String junkText = null;
-        HomeViewModel vm = viewModel;
+        HomeViewModel vm = mViewModel;
 
         // Any of the three bits re-reads the text. Registering null drops the listener on a
         // previous model's field.

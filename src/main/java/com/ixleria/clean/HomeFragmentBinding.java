@@ -69,10 +69,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @Bindable
   public HomeViewModel mViewModel;
 
-  /**
-   * The parameter order does not match the field order. Many arguments share TextView or
-   * LinearLayout, so a swapped argument compiles but binds the wrong view to a field.
-   */
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCleanTip, TextView tvCpuLabel, RelativeLayout layoutBattery, LinearLayout layoutCache,
       TextView tvBatteryValue, TextView tvMemoryLabel, ImageView ivBanner, RelativeLayout layoutTop,

@@ -21,27 +21,28 @@ public abstract class JunkCleanBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout containerLayout;
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView cleanIcon;
     @NonNull
     public final TextView firstTextView;
     @NonNull
-    public final ImageView thirdImageView;
+    public final ImageView closeIcon;
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView scanIcon;
 
     /**
-     * Arguments are not in field order: imageView and imageView2 fill firstImageView and
-     * secondImageView, relativeLayout fills containerLayout, and imageView3 comes after textView.
+     * Arguments are not in field order: imageView and imageView2 fill scanIcon and
+     * cleanIcon, relativeLayout fills containerLayout, and imageView3 (closeIcon) comes after
+     * textView.
      */
     public JunkCleanBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, ImageView imageView3, TextView textView2) {
         super(obj, view, i);
-        this.firstImageView = imageView;
-        this.secondImageView = imageView2;
+        this.scanIcon = imageView;
+        this.cleanIcon = imageView2;
         this.containerLayout = relativeLayout;
         this.firstTextView = textView;
-        this.thirdImageView = imageView3;
+        this.closeIcon = imageView3;
         this.secondTextView = textView2;
     }
 }

@@ -50,7 +50,7 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
         // Array slots must match sViewsWithIds; 2 is the count of observed fields, local ids 0 and
         // 1.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ImageView) bindings[6], (RelativeLayout) bindings[4], (TextView) bindings[2], (ImageView) bindings[7], (TextView) bindings[8]);
-        this.titleText.setTag(null);
+        this.firstTextView.setTag(null);
         this.layoutHeader = (RelativeLayout) bindings[0];
         this.layoutHeader.setTag(null);
         this.layoutSizeInfo = (RelativeLayout) bindings[1];
@@ -167,7 +167,7 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
             }
         }
         if ((dirtyFlags & 14L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelSizeTextGet);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelSizeTextGet);
         }
         if ((dirtyFlags & 13L) != 0) {
             // The two layouts are exclusive: a finished scan shows layoutEmptyInfo and hides

@@ -72,7 +72,7 @@ public class VideoFileCleanBinding2 extends VideoFileCleanBinding  {
     }
 
     public void setModel(@Nullable com.ixleria.clean.ui.file.video.VideoFileCleanViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerBinding, AppManag
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a2;
+        return R.layout.activity_cpu_clean_progress;
     }
 
     public final void bindApps(List<ApplicationInfo> apps) {

@@ -89,7 +89,7 @@ public class BatteryCleanActivity extends BaseActivity<BatteryCleanBinding, Batt
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a3;
+        return R.layout.activity_cpu_clean_result;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CpuCleanActivity extends BaseActivity<CpuCleanBinding, CpuCleanView
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a6;
+        return R.layout.fragment_progress_cpu_clean;
     }
 
     @Override

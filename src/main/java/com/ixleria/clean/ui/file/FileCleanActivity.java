@@ -32,7 +32,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a7;
+        return R.layout.fragment_scan_result;
     }
 
     @Override

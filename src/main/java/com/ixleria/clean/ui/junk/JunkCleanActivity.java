@@ -36,7 +36,7 @@ public class JunkCleanActivity extends BaseActivity<JunkCleanBinding, JunkCleanV
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a8;
+        return R.layout.item_scan_result_top;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class LanguageSettingsActivity extends BaseActivity<ActivityLanguageSetti
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a9;
+        return R.layout.layout_language_setting;
     }
 
     @Override

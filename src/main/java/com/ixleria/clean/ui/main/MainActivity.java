@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      */
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a_;
+        return R.layout.layout_scan_anim;
     }
 
     /**

@@ -136,7 +136,7 @@ public class RamCleanActivity extends BaseActivity<RamCleanBinding, RamCleanView
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ab;
+        return R.layout.layout_scan_group_linear;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CleanResultActivity extends BaseActivity<CleanResultBinding, CleanR
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a5;
+        return R.layout.fragment_cpu_clean_result;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SettingsActivity extends BaseActivity<SettingsLayoutBinding, Settin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ac;
+        return R.layout.layout_scan_group_right;
     }
 
     /**

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ad;
+        return R.layout.layout_scan_group_sub;
     }
 
     /**

@@ -82,6 +82,6 @@ public class VideoCleanActivity extends BaseActivity<VideoCleanBinding,VideoView
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ae;
+        return R.layout.layout_scan_group_tinle_layout_b;
     }
 }

@@ -142,6 +142,6 @@ public class WebViewActivity extends BaseActivity<WebViewBinding,WebViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ag;
+        return R.layout.layout_scan_result_bottom;
     }
 }

@@ -82,6 +82,6 @@ public class WechatCleanActivity extends BaseActivity<WechatCleanBinding,WechatC
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.ah;
+        return R.layout.layout_scan_result_title;
     }
 }

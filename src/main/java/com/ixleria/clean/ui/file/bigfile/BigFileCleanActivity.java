@@ -162,7 +162,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.a4;
+        return R.layout.activity_scan_result;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.aa;
+        return R.layout.layout_scan_group_button;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.af;
+        return R.layout.layout_scan_group_top;
     }
 
     @Override

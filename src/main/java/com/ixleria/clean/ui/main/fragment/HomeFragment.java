@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return com.clean.superclean.R.layout.bd;
+        return com.clean.superclean.R.layout.layout_splash_top_scan_result;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.ixleria.common.base.model;
+
+/**
+ * The data layer a view model may be given.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.databinding (data binding runtime, not served by Maven Central): inflates a layout and makes its binding through the app's mapper.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+
+    private static final MergedDataBinderMapper sMapper = new MergedDataBinderMapper();
+
+    static {
+        sMapper.addMapper(new com.ixleria.clean.DataBinderMapperImpl());
+    }
+
+    private DataBindingUtil() {
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(view, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+        return (T) sMapper.getDataBinder(null, root, layoutId);
+    }
+}
