@@ -2,9 +2,11 @@ package com.ixleria.clean;
 
 import android.os.Looper;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractDisposable implements DisposableHandle {
+public abstract class AbstractDisposable implements Disposable {
     public final AtomicBoolean disposed = new AtomicBoolean();
 
     @Override
@@ -13,7 +15,7 @@ public abstract class AbstractDisposable implements DisposableHandle {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 onDispose();
             } else {
-                AndroidSchedulers.getMainThread().execute(new Runnable() {
+                AndroidSchedulers.getMainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         onDispose();

@@ -1,7 +1,10 @@
 package com.ixleria.clean;
 
-public abstract class AbstractSerializedFlow<T> extends BaseObservable<T>
-    implements FlowObserver<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public abstract class AbstractSerializedFlow<T> extends Observable<T>
+    implements Observer<T> {
 
   public abstract boolean isClosed();
 

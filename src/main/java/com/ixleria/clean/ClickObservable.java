@@ -3,8 +3,12 @@ package com.ixleria.clean;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
-public final class ClickObservable extends BaseObservable<Object> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public final class ClickObservable extends Observable<Object> {
 
     public final View view;
 
@@ -37,11 +41,11 @@ public final class ClickObservable extends BaseObservable<Object> {
     }
 
     /**
-     * If ThreadChecks.checkMainThread returns false, subscribing stops here and no listener is
+     * If Preconditions.checkMainThread returns false, subscribing stops here and no listener is
      * attached to the view.
      */
     @Override public void subscribeActual(Observer<? super Object> observer) {
-        boolean onMainThread = ThreadChecks.checkMainThread(observer);
+        boolean onMainThread = Preconditions.checkMainThread(observer);
         if (!onMainThread) return;
         ClickListenerDisposable listener = new ClickListenerDisposable(view, observer);
         // onSubscribe runs before the listener is attached, so the observer holds the disposable

@@ -2,6 +2,8 @@ package com.ixleria.clean;
 
 import androidx.annotation.RestrictTo;
 
+import io.reactivex.functions.Predicate;
+
 import java.util.concurrent.Callable;
 
 /**

@@ -1,4 +1,7 @@
 package com.ixleria.clean;
 
-public interface DisposableEmitter<T> extends FuseableQueue<T>, DisposableHandle {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+
+public interface DisposableEmitter<T> extends QueueFuseable<T>, Disposable {
 }

@@ -6,6 +6,9 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import pl.droidsonroids.gif.DrawableEventListener;
+import pl.droidsonroids.gif.GifDrawable;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 

@@ -1,8 +1,10 @@
 package com.ixleria.clean;
 
-public interface Emitter<T> extends ValueEmitter<T> {
+import io.reactivex.disposables.Disposable;
 
-    void setDisposable(DisposableHandle d);
+public interface Emitter<T> extends io.reactivex.Emitter<T> {
+
+    void setDisposable(Disposable d);
 
     void setCancellable(Cancelable c);
 

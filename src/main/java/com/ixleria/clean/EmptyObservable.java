@@ -1,13 +1,16 @@
 package com.ixleria.clean;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 /**
  * Shared stateless empty source; use INSTANCE.
  */
 public final class EmptyObservable
-        extends BaseObservable<Object> implements ScalarCallable<Object>  {
-    public static final BaseObservable<Object> INSTANCE = new EmptyObservable();
+        extends Observable<Object> implements ScalarCallable<Object>  {
+    public static final Observable<Object> INSTANCE = new EmptyObservable();
 
 
     @Override

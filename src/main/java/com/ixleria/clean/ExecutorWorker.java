@@ -1,8 +1,13 @@
 package com.ixleria.clean;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.schedulers.ScheduledDirectTask;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -14,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A scheduler worker that wraps a ScheduledExecutorService.
  */
-public class ExecutorWorker extends Scheduler.Worker implements DisposableHandle {
+public class ExecutorWorker extends Scheduler.Worker implements Disposable {
 
     public final ScheduledExecutorService executor;
 
@@ -28,11 +33,11 @@ public class ExecutorWorker extends Scheduler.Worker implements DisposableHandle
      * @param factory the thread factory
      */
     public ExecutorWorker(ThreadFactory factory) {
-        executor = ExecutorFactory.create(factory);
+        executor = SchedulerPoolFactory.create(factory);
     }
 
     @Override
-    public DisposableHandle schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // Once disposed, nothing is handed to the executor; callers get the empty handle instead
         // of a rejection.
         if (disposed) {
@@ -75,9 +80,9 @@ public class ExecutorWorker extends Scheduler.Worker implements DisposableHandle
      * @param unit the time unit
      * @return the scheduled task
      */
-    public DisposableHandle scheduleTask(Runnable runnable,
+    public Disposable scheduleTask(Runnable runnable,
             long delayTime, TimeUnit unit) {
-        ScheduledDirectTask task = new ScheduledDirectTask(Hooks.onSchedule(runnable));
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable));
 
         try {
             Future future;
@@ -92,7 +97,7 @@ public class ExecutorWorker extends Scheduler.Worker implements DisposableHandle
 
             return task;
         } catch (RejectedExecutionException ex) {
-            Hooks.onError(ex);
+            RxJavaPlugins.onError(ex);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -108,9 +113,9 @@ public class ExecutorWorker extends Scheduler.Worker implements DisposableHandle
      * @return the scheduled task
      */
     public ScheduledRunnable scheduleWithTracker(Runnable action,
-            long delayTime, TimeUnit unit, TaskTracker parent) {
+            long delayTime, TimeUnit unit, DisposableContainer parent) {
 
-        Runnable decoratedRun = Hooks.onSchedule(action);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(action);
 
         ScheduledRunnable task = new ScheduledRunnable(decoratedRun, parent);
 
@@ -137,7 +142,7 @@ public class ExecutorWorker extends Scheduler.Worker implements DisposableHandle
             if (parent != null) {
                 parent.delete(task);
             }
-            Hooks.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         return task;

@@ -14,12 +14,14 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.RawRes;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Static helpers that install AnimatedGifDrawable instances on ImageViews and apply GIF attributes
+ * Static helpers that install GifDrawable instances on ImageViews and apply GIF attributes
  * read from XML.
  */
 public final class GifViewHelper {
@@ -53,11 +55,11 @@ public final class GifViewHelper {
     }
 
     /**
-     * Anything other than an AnimatedGifDrawable, including null, is ignored.
+     * Anything other than a GifDrawable, including null, is ignored.
      */
     public static void applyLoopCount(int loopCount, Drawable drawable) {
-        if (drawable instanceof AnimatedGifDrawable) {
-            ((AnimatedGifDrawable) drawable).setLoopCount(loopCount);
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).setLoopCount(loopCount);
         }
     }
 
@@ -73,7 +75,7 @@ public final class GifViewHelper {
                 if (!DRAWABLE_TYPES.contains(resType)) {
                     return false;
                 }
-                Drawable gif = new AnimatedGifDrawable(res, id);
+                Drawable gif = new GifDrawable(res, id);
                 if (isSrc) {
                     view.setImageDrawable(gif);
                 } else {
@@ -90,7 +92,7 @@ public final class GifViewHelper {
     public static boolean setDrawableFromUri(ImageView view, Uri uri) {
         if (uri != null) {
             try {
-                view.setImageDrawable(new AnimatedGifDrawable(view.getContext().getContentResolver(), uri));
+                view.setImageDrawable(new GifDrawable(view.getContext().getContentResolver(), uri));
                 return true;
             } catch (IOException e) {
                 return false;

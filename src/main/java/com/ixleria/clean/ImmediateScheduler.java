@@ -1,6 +1,11 @@
 package com.ixleria.clean;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -16,8 +21,8 @@ public final class ImmediateScheduler extends Scheduler {
     }
 
     @Override
-    public DisposableHandle scheduleDirect(Runnable run) {
-        Hooks.onSchedule(run).run();
+    public Disposable scheduleDirect(Runnable run) {
+        RxJavaPlugins.onSchedule(run).run();
         return EmptyDisposable.INSTANCE;
     }
 
@@ -27,15 +32,15 @@ public final class ImmediateScheduler extends Scheduler {
     }
 
     @Override
-    public DisposableHandle scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         try {
             // Blocks the caller for the whole delay. If interrupted, the interrupt flag is
             // restored and the task never runs.
             unit.sleep(delay);
-            Hooks.onSchedule(run).run();
+            RxJavaPlugins.onSchedule(run).run();
         } catch (InterruptedException ex) {
             Thread.currentThread().interrupt();
-            Hooks.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
         return EmptyDisposable.INSTANCE;
     }
@@ -43,7 +48,7 @@ public final class ImmediateScheduler extends Scheduler {
     /**
      * 立即执行的工作对象
      */
-    public static final class ImmediateWorker extends Worker implements DisposableHandle {
+    public static final class ImmediateWorker extends Worker implements Disposable {
 
         public final PriorityBlockingQueue<TimedRunnable> queue;
 
@@ -60,7 +65,7 @@ public final class ImmediateScheduler extends Scheduler {
         }
 
         @Override
-        public DisposableHandle schedule(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             // Absolute due time: at 1000 ms with a 250 ms delay, this is 1250.
             long initialTime = now(TimeUnit.MILLISECONDS) + unit.toMillis(delay);
             return enqueue(new SleepingRunnable(run, this, initialTime), initialTime);
@@ -77,7 +82,7 @@ public final class ImmediateScheduler extends Scheduler {
             return disposed;
         }
 
-        public DisposableHandle enqueue(Runnable run, long execTime) {
+        public Disposable enqueue(Runnable run, long execTime) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }
@@ -114,7 +119,7 @@ public final class ImmediateScheduler extends Scheduler {
                 }
             }
             // 返回可将该任务移出队列的句柄
-            return DisposableUtils.fromRunnable(new DisposeTaskRunnable(timedRunnable));
+            return Disposables.fromRunnable(new DisposeTaskRunnable(timedRunnable));
         }
 
         /**
@@ -161,7 +166,7 @@ public final class ImmediateScheduler extends Scheduler {
                         Thread.sleep(delay);
                     } catch (InterruptedException ex) {
                         Thread.currentThread().interrupt();
-                        Hooks.onError(ex);
+                        RxJavaPlugins.onError(ex);
                         return;
                     }
                 }
@@ -189,9 +194,9 @@ public final class ImmediateScheduler extends Scheduler {
         @Override
         public int compareTo(TimedRunnable o) {
             // Equal due times fall back to the counter, so such tasks run in submission order.
-            int timeCompare = Comparisons.compareLong(execTime, o.execTime);
+            int timeCompare = ObjectHelper.compare(execTime, o.execTime);
             if (timeCompare == 0) {
-                return Comparisons.compareInt(count, o.count);
+                return ObjectHelper.compare(count, o.count);
             }
             return timeCompare;
         }

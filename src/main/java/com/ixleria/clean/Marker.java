@@ -1,7 +1,12 @@
 package com.ixleria.clean;
 
 /**
- * Declares no members; implementing it only tags a type.
+ * An error as a domain, a code and a description.
  */
 public interface Marker {
+    String getDomain();
+
+    int getCode();
+
+    String getDescription();
 }

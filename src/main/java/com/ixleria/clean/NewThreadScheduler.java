@@ -1,5 +1,6 @@
 package com.ixleria.clean;
 
+import io.reactivex.Scheduler;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
@@ -28,7 +29,7 @@ public final class NewThreadScheduler extends Scheduler {
 
     @Override
     public Scheduler.Worker createWorker() {
-        // Each call builds a new NewThreadWorker from this factory.
-        return new NewThreadWorker(this.factory);
+        // Each call builds a new ExecutorWorker from this factory.
+        return new ExecutorWorker(this.factory);
     }
 }

@@ -1,5 +1,4 @@
 package com.ixleria.clean;
 
-@FunctionalInterface
 public interface ResultCallback2<T> {
 }

@@ -1,9 +1,12 @@
 package com.ixleria.clean;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class RxPlugins {
@@ -101,10 +104,10 @@ public final class RxPlugins {
         }
         return source;
     }
-    public static volatile Function<? super BaseFlowable, ? extends BaseFlowable> onObservableAssembly;
+    public static volatile Function<? super Observable, ? extends Observable> onObservableAssembly;
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static <T> BaseFlowable<T> onObservableAssembly(BaseFlowable<T> source) {
-        Function<? super BaseFlowable, ? extends BaseFlowable> f = onObservableAssembly;
+    public static <T> Observable<T> onObservableAssembly(Observable<T> source) {
+        Function<? super Observable, ? extends Observable> f = onObservableAssembly;
         if (f != null) {
             return applyFunction(f, source);
         }

@@ -1,7 +1,10 @@
 package com.ixleria.clean;
 
-public abstract class SafeObservable<T> extends BaseFlowable<T> {
-    public BaseFlowable<T> toSerialized() {
-        return RxPlugins.onObservableAssembly(new ObservableWrapper<>(this));
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSerialized;
+
+public abstract class SafeObservable<T> extends Observable<T> {
+    public Observable<T> toSerialized() {
+        return RxPlugins.onObservableAssembly(new ObservableSerialized<>(this));
     }
 }

@@ -1,11 +1,14 @@
 package com.ixleria.clean;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 /**
  * call() returns the held value directly, without subscribing.
  */
-public final class ScalarObservable<T> extends BaseObservable<T> implements ScalarSupplier<T> {
+public final class ScalarObservable<T> extends Observable<T> implements ScalarCallable<T> {
     public final T value;
 
     public ScalarObservable(T value) {

@@ -1,29 +1,33 @@
 package com.ixleria.clean;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class SchedulerHooks {
-    public static volatile HookFunction<Callable<Scheduler>, Scheduler> callableSchedulerHook;
-    public static volatile HookFunction<Scheduler, Scheduler> schedulerHook;
+    public static volatile Function<Callable<Scheduler>, Scheduler> callableSchedulerHook;
+    public static volatile Function<Scheduler, Scheduler> schedulerHook;
 
-    public static Scheduler callHookedScheduler(HookFunction<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> callable) {
+    public static Scheduler callHookedScheduler(Function<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> callable) {
         Scheduler sch = applyHook(hook, callable);
         Objects.requireNonNull(sch, "Scheduler Callable returned null");
         return sch;
     }
 
-    public static <T, R> R applyHook(HookFunction<T, R> f, T value) {
+    public static <T, R> R applyHook(Function<T, R> f, T value) {
         try {
             return f.apply(value);
         } catch (Throwable ex) {
-            throw RxExceptions.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
     public static Scheduler hookScheduler(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        HookFunction<Scheduler, Scheduler> f = schedulerHook;
+        Function<Scheduler, Scheduler> f = schedulerHook;
         if (f == null) {
             return scheduler;
         }
@@ -32,7 +36,7 @@ public final class SchedulerHooks {
 
     public static Scheduler hookCallableScheduler(Callable<Scheduler> scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        HookFunction<Callable<Scheduler>, Scheduler> f = callableSchedulerHook;
+        Function<Callable<Scheduler>, Scheduler> f = callableSchedulerHook;
         if (f == null) {
             return callScheduler(scheduler);
         }
@@ -47,7 +51,7 @@ public final class SchedulerHooks {
             }
             return sch;
         } catch (Throwable ex) {
-            throw RxExceptions.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 }

@@ -1,27 +1,31 @@
 package com.ixleria.clean;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SerializedObserver<T> implements StreamObserver<T>, DisposableHandle {
+public final class SerializedObserver<T> implements Observer<T>, Disposable {
 
-    public final StreamObserver<? super T> downstream;
+    public final Observer<? super T> downstream;
 
     public final boolean delayError;
 
-    public DisposableHandle upstream;
+    public Disposable upstream;
 
     public boolean emitting;
 
-    public AppendOnlyQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean done;
 
-    public SerializedObserver(StreamObserver<? super T> actual) {
+    public SerializedObserver(Observer<? super T> actual) {
         this(actual, false);
     }
 
-    public SerializedObserver(StreamObserver<? super T> actual, boolean delayError) {
+    public SerializedObserver(Observer<? super T> actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
@@ -37,7 +41,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
@@ -60,9 +64,9 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
                 return;
             }
             if (emitting) {
-                AppendOnlyQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new AppendOnlyQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
                 q.add(NotificationLite.next(t));
@@ -79,7 +83,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
     @Override
     public void onError(Throwable t) {
         if (done) {
-            Hooks.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -89,9 +93,9 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
             } else {
                 if (emitting) {
                     done = true;
-                    AppendOnlyQueue<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new AppendOnlyQueue<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
                     Object err = NotificationLite.error(t);
@@ -109,7 +113,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
         }
 
         if (reportError) {
-            Hooks.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -126,9 +130,9 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
                 return;
             }
             if (emitting) {
-                AppendOnlyQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new AppendOnlyQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
                 q.add(NotificationLite.complete());
@@ -142,7 +146,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
 
     public void drainLoop() {
         for (; ; ) {
-            AppendOnlyQueue<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {

@@ -1,5 +1,8 @@
 package com.ixleria.clean;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeGroup;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -9,31 +12,31 @@ import java.util.List;
 public class ShapeGroupParser {
     public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "hd", "it");
 
-    public static ShapeGroup parse(JsonReader reader, Composition composition) throws IOException {
+    public static ShapeGroup parse(JsonReader reader, LottieComposition composition) throws IOException {
         List<ContentModel> items = new ArrayList<>();
         String name = null;
         boolean hidden = false;
 
-        while (reader.oOOoOO〇O()) {
-            switch (reader.〇〇oO(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.〇OOo〇〇o();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    hidden = reader.〇〇〇oo();
+                    hidden = reader.nextBoolean();
                     break;
                 case 2:
-                    reader.Ooooo();
-                    while (reader.oOOoOO〇O()) {
+                    reader.beginArray();
+                    while (reader.hasNext()) {
                         ContentModel item = ContentModelParser.parse(reader, composition);
                         if (item != null) {
                             items.add(item);
                         }
                     }
-                    reader.〇OOOOo();
+                    reader.endArray();
                     break;
                 default:
-                    reader.o〇〇o();
+                    reader.skipValue();
             }
         }
         return new ShapeGroup(name, items, hidden);

@@ -1,9 +1,12 @@
 package com.ixleria.clean;
 
-public abstract class SourceWrapper<T, U> extends BaseObservable<U> {
-    public final UpstreamSource<T> source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-    public SourceWrapper(UpstreamSource<T> source) {
+public abstract class SourceWrapper<T, U> extends Observable<U> {
+    public final ObservableSource<T> source;
+
+    public SourceWrapper(ObservableSource<T> source) {
         this.source = source;
     }
 }

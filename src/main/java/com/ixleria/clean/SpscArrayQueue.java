@@ -1,5 +1,7 @@
 package com.ixleria.clean;
 
+import io.reactivex.internal.util.Pow2;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -25,7 +27,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
         // Capacity is at least 8 and is rounded to a power of two. For example, 16 gives mask 15
         // and a 17-slot array, where slot 16 holds the link to the next array.
         capacity = Math.max(8, capacity);
-        int actualCapacity = PowerOfTwo.roundUp(capacity);
+        int actualCapacity = Pow2.roundToPowerOfTwo(capacity);
         int mask = actualCapacity - 1;
         AtomicReferenceArray<Object> buffer = new AtomicReferenceArray(actualCapacity + 1);
         this.producerBuffer = buffer;

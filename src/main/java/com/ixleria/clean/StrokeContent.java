@@ -6,7 +6,13 @@ import android.graphics.Matrix;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Manages strokes.
@@ -23,14 +29,14 @@ public class StrokeContent extends BaseStrokeContent {
 
     public StrokeContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapeStroke stroke) {
         super(lottieDrawable, layer, stroke.getCapType().toPaintCap(),
-                stroke.getJoinType().toPaintJoin(), stroke.oOOoOO〇O(), stroke.o〇〇〇ooO(),
-                stroke.OooOOoo(),  stroke.Oo〇〇o〇o(), stroke.〇OOOOo());
+                stroke.getJoinType().toPaintJoin(), stroke.getMiterLimit(), stroke.getOpacity(),
+                stroke.getWidth(),  stroke.getLineDashPattern(), stroke.getDashOffset());
 
         this.baseLayer = layer;
         this.name = stroke.getName();
         this.hidden = stroke.isHidden();
 
-        colorAnimation = stroke.getColor().oOO〇〇o();
+        colorAnimation = stroke.getColor().createAnimation();
         colorAnimation.addUpdateListener(this);
         layer.addAnimation(colorAnimation);
     }
@@ -65,7 +71,7 @@ public class StrokeContent extends BaseStrokeContent {
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
-                colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
+                colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
                 baseLayer.addAnimation(colorAnimation);
             }

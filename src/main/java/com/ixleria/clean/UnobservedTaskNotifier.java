@@ -1,5 +1,6 @@
 package com.ixleria.clean;
 
+import bolts.Task;
 import bolts.UnobservedTaskException;
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.clean.superclean.R;
 import com.ixleria.clean.AppViewModelFactory;
 import com.ixleria.clean.CleanResultBinding;
-import com.ixleria.clean.GifDrawable;
+import pl.droidsonroids.gif.GifDrawable;
 import com.ixleria.common.base.view.BaseActivity;
 
 public class CleanResultActivity extends BaseActivity<CleanResultBinding, CleanResultViewModel> {

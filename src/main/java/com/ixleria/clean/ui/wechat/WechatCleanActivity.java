@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.clean.superclean.R;
 import com.ixleria.clean.ActivityTitleHelper;
 import com.ixleria.clean.AppViewModelFactory;
-import com.ixleria.clean.GifDrawable;
+import pl.droidsonroids.gif.GifDrawable;
 import com.ixleria.clean.WechatCleanBinding;
 import com.ixleria.common.base.view.BaseActivity;
 

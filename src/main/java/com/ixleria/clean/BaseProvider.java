@@ -1,0 +1,7 @@
+package com.ixleria.clean;
+
+/**
+ * Base of the providers a ContextHolder holds.
+ */
+public class BaseProvider {
+}
