@@ -123,12 +123,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.button.setOnClickListener((View view) -> {
                 requestPermissions();
-                SpUtils.getDefault().putBoolean3(StringCrypto.decrypt(""), true);
+                SpUtils.getDefault().putBoolean(StringCrypto.decrypt(""), true);
             });
         } catch (Exception e) {
             e.printStackTrace();
             requestPermissions();
-            SpUtils.getDefault().putBoolean3(StringCrypto.decrypt(""), true);
+            SpUtils.getDefault().putBoolean(StringCrypto.decrypt(""), true);
         }
     }
 

@@ -1,0 +1,106 @@
+package com.ixleria.clean;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks the system for the runtime permissions that are not granted yet, then reports to an IdentityCallback
+ * which are granted and which denied. The request runs in a headless fragment that receives the system's answer.
+ */
+public class PermissionRequester {
+
+    private final Activity activity;
+    private final List<String> permissions = new ArrayList<>();
+
+    private PermissionRequester(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PermissionRequester with(Activity activity) {
+        return new PermissionRequester(activity);
+    }
+
+    public PermissionRequester permission(String name) {
+        permissions.add(name);
+        return this;
+    }
+
+    public void request(IdentityCallback callback) {
+        List<String> missing = new ArrayList<>();
+        for (String name : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, name) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(name);
+            }
+        }
+        if (missing.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            report(callback);
+            return;
+        }
+        RequestFragment fragment = new RequestFragment();
+        fragment.requester = this;
+        fragment.callback = callback;
+        fragment.missing = missing.toArray(new String[0]);
+        fragment.setRetainInstance(true);
+        activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
+    }
+
+    void report(IdentityCallback callback) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        boolean neverAsk = false;
+        for (String name : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
+                granted.add(name);
+            } else {
+                denied.add(name);
+                neverAsk |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, name);
+            }
+        }
+        if (!granted.isEmpty()) {
+            callback.onIdsSet(granted, denied.isEmpty());
+        }
+        if (!denied.isEmpty()) {
+            callback.onIdsCleared(denied, neverAsk);
+        }
+    }
+
+    /**
+     * Opens the app's page in the system settings, where the given permissions can be granted by hand.
+     */
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
+    public static class RequestFragment extends Fragment {
+        PermissionRequester requester;
+        IdentityCallback callback;
+        String[] missing;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(missing, 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            requester.report(callback);
+        }
+    }
+}
