@@ -29,6 +29,7 @@ public class CleanResultActivity extends BaseActivity<CleanResultBinding, CleanR
         MediaController controller = new MediaController(this);
         GifDrawable player = (GifDrawable) binding.resultImage.getDrawable();
         controller.setMediaPlayer(player);
+        controller.setAnchorView(binding.resultImage);
         controller.show();
     }
 

@@ -73,6 +73,7 @@ public class WechatCleanActivity extends BaseActivity<WechatCleanBinding,WechatC
        binding.mediaView.setImageResource(R.mipmap.ai);
        MediaController mediaController = new MediaController(this);
        mediaController.setMediaPlayer((GifDrawable) binding.mediaView.getDrawable());
+       mediaController.setAnchorView(binding.mediaView);
         mediaController.show();
     }
     @Override
