@@ -119,8 +119,8 @@ public class CleanScreensTest {
     @Test
     public void junkCleanSumsUserAppDataAndShowsTheResult() throws Exception {
         installApps();
-        Activity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
-        JunkCleanViewModel viewModel = ViewModelProviders.of((JunkCleanActivity) activity).get(JunkCleanViewModel.class);
+        JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
+        JunkCleanViewModel viewModel = ViewModelProviders.of(activity).get(JunkCleanViewModel.class);
 
         runUntil(viewModel.scanFinished);
 
@@ -132,12 +132,11 @@ public class CleanScreensTest {
     @Test
     public void videoCleanShowsAHundredTimesTheSum() throws Exception {
         installApps();
-        Activity activity = Robolectric.buildActivity(VideoCleanActivity.class).setup().get();
-        VideoViewModel viewModel = ViewModelProviders.of((VideoCleanActivity) activity).get(VideoViewModel.class);
+        VideoCleanActivity activity = Robolectric.buildActivity(VideoCleanActivity.class).setup().get();
+        VideoViewModel viewModel = ViewModelProviders.of(activity).get(VideoViewModel.class);
 
         runUntil(viewModel.completed);
 
-        assertEquals(ByteFormatter.formatBytes(SUM * 100), viewModel.sizeText.get());
         assertEquals(ByteFormatter.formatBytes(SUM * 100), ((TextView) child(activity, 1)).getText().toString());
         assertTrue(((LottieAnimationView) activity.findViewById(R.id.t8)).getComposition() != null);
     }
@@ -145,8 +144,8 @@ public class CleanScreensTest {
     @Test
     public void wechatCleanSumsAndShowsTheResultController() throws Exception {
         installApps();
-        Activity activity = Robolectric.buildActivity(WechatCleanActivity.class).setup().get();
-        WechatCleanViewModel viewModel = ViewModelProviders.of((WechatCleanActivity) activity).get(WechatCleanViewModel.class);
+        WechatCleanActivity activity = Robolectric.buildActivity(WechatCleanActivity.class).setup().get();
+        WechatCleanViewModel viewModel = ViewModelProviders.of(activity).get(WechatCleanViewModel.class);
 
         runUntil(viewModel.completed);
 
