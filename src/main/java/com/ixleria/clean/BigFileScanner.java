@@ -49,6 +49,7 @@ public class BigFileScanner {
     }
 
     public ArrayList<BigFileAppInfo> scan(boolean initScanFinished) {
+        scanning = true;
         if (initScanFinished) {
             scanFinished = false;
             bigFiles.clear();
@@ -65,7 +66,7 @@ public class BigFileScanner {
             entry.getValue().onFinish(list);
         }
         saveCache(list);
-        SpUtils.getDefault().putLong3(lastScanKey, System.currentTimeMillis());
+        SpUtils.getDefault().putLong(lastScanKey, System.currentTimeMillis());
 
         scanning = false;
         return list;
@@ -235,6 +236,6 @@ public class BigFileScanner {
 
     public final void saveCache(List<BigFileAppInfo> list) {
         String result = (new Gson()).toJson(list);
-        SpUtils.getDefault().putString3(cacheKey, result);
+        SpUtils.getDefault().putString(cacheKey, result);
     }
 }

@@ -74,7 +74,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
         binding.scanAnimation.setAnimation(StringCrypto.decrypt(""));
         binding.scanAnimation.setImageAssetsFolder(StringCrypto.decrypt(""));
         binding.scanAnimation.setRepeatCount(-1);
-        binding.scanAnimation.O〇〇〇o();
+        binding.scanAnimation.playAnimation();
         //事件
         binding.photoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
         completedTasks++;
         if (completedTasks == 3) {
             binding.topLayout.setVisibility(View.GONE);
-            binding.scanAnimation.Oo〇〇o〇o();
+            binding.scanAnimation.cancelAnimation();
         }
     }
 
@@ -222,7 +222,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
     public void onDestroy() {
         super.onDestroy();
         if (binding.scanAnimation != null)
-            binding.scanAnimation.Oo〇〇o〇o();
+            binding.scanAnimation.cancelAnimation();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
             }
 
             for (String path : paths) {
-                FileUtils.deleteAllInDir(path);
+                FileUtils.delete(path);
             }
 
             // 刷新媒体库
@@ -258,8 +258,8 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
         }
 
         /**
-         * Set only by selectAll, and reset to false when updateHeader finds nothing selected. It
-         * decides whether a header tap selects all or clears all.
+         * Set by selectAll, and by updateHeader when it finds all or nothing selected. It decides
+         * whether a header tap selects all or clears all.
          */
         public boolean allSelected = false;
 
@@ -336,6 +336,7 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
                     listener.onSelectionChanged(new CommonAnimalEvent(true, false));
                 }
                 allCheckBox.setSelected(true);
+                allSelected = true;
                 allCheckBox.setEnabled(false);
                 headerHolder.setTextById(R.id.sp, ByteFormatter.formatBytes(totalSize).toString());
             } else if (selectedCount != musicList.size() && selectedCount != 0) {

@@ -78,7 +78,7 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
             }
 
             for (String path : paths) {
-                FileUtils.deleteAllInDir(path);
+                FileUtils.delete(path);
             }
 
             // 刷新媒体库
@@ -270,8 +270,8 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
         }
 
         /**
-         * Set only by selectAll, and reset to false when updateHeader finds nothing selected. It
-         * decides whether a header tap selects all or clears all.
+         * Set by selectAll, and by updateHeader when it finds all or nothing selected. It decides
+         * whether a header tap selects all or clears all.
          */
         public boolean allSelected = false;
 
@@ -349,6 +349,7 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
                     listener.onSelectionChanged(new CommonAnimalEvent(true, false));
                 }
                 allCheckBox.setSelected(true);
+                allSelected = true;
                 allCheckBox.setEnabled(false);
                 headerHolder.setTextById(R.id.sp, ByteFormatter.formatBytes(totalSize).toString());
             } else if (selectedCount != videoList.size() && selectedCount != 0) {
