@@ -65,7 +65,7 @@ public class BigFileScanner {
             entry.getValue().onFinish(list);
         }
         saveCache(list);
-        SpUtils.getDefault().putLong3(lastScanKey, System.currentTimeMillis());
+        SpUtils.getDefault().putLong(lastScanKey, System.currentTimeMillis());
 
         scanning = false;
         return list;

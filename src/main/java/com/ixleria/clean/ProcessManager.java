@@ -43,12 +43,12 @@ public class ProcessManager {
             try {
                 List<PackageInfo> packageInfoList = pm.getInstalledPackages(8192);
                 for (PackageInfo packageInfo : packageInfoList) {
+                    if (packageInfo.applicationInfo == null || (packageInfo.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                        continue;
+                    }
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo(packageInfo.packageName, packageInfo.applicationInfo.uid, null);
                     runningAppProcessInfo.uid = packageInfo.applicationInfo.uid;
                     runningAppProcessInfo.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
-                    if ((packageInfo.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0 || packageInfo.applicationInfo == null) {
-                        continue;
-                    }
                     AppProcessInfo processInfo = new AppProcessInfo();
                     processInfo.processInfo = runningAppProcessInfo;
                     processInfo.icon = packageInfo.applicationInfo.loadIcon(pm);

@@ -75,7 +75,7 @@ public class CpuCleanActivity extends BaseActivity<CpuCleanBinding, CpuCleanView
             } else {
                 AnalyticsBootstrap.showSplash(mActivity);
             }
-            SpUtils.getDefault().putLong3(StringCrypto.decrypt(""), System.currentTimeMillis());
+            SpUtils.getDefault().putLong(StringCrypto.decrypt(""), System.currentTimeMillis());
         });
 
     }
