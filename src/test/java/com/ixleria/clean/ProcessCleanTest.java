@@ -109,6 +109,7 @@ public class ProcessCleanTest {
 
         RamCleanFragmentBinding again = binding(Robolectric.buildActivity(RamCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.hiddenLayout.getVisibility());
+        assertTrue(again.closeImage.isShown());
     }
 
     @Test
@@ -123,6 +124,7 @@ public class ProcessCleanTest {
 
         runUntil(() -> binding.layoutBottom.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.layoutLabels.getVisibility());
+        assertTrue(binding.shieldIcon.isShown());
     }
 
     @Test
@@ -142,5 +144,6 @@ public class ProcessCleanTest {
 
         CpuCleanBinding2 again = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.layoutDone.getVisibility());
+        assertTrue(again.ivClean.isShown());
     }
 }
