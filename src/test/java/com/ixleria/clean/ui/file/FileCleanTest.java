@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -24,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.clean.superclean.R;
 import com.ixleria.clean.BigFileScanner;
 import com.ixleria.clean.ByteFormatter;
@@ -35,6 +36,7 @@ import com.ixleria.clean.ui.file.bigfile.BigFileCleanActivity;
 import com.ixleria.clean.ui.file.music.MuiscCleanActivity;
 import com.ixleria.clean.ui.file.video.VideoFileCleanActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,7 @@ import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,12 +112,17 @@ public class FileCleanTest {
         return file;
     }
 
+    @After
+    public void restoreLottie() {
+        LottieTask.EXECUTOR = Executors.newCachedThreadPool();
+    }
+
     @Before
     public void setUp() throws Exception {
         SpUtils.instances.clear();
         FileCleanActivity.bigFileScanner = null;
-        // a failed load left by an earlier test would fail the next one at once instead of on the looper
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        // Lottie loads on the main looper here, so its failure comes at a known point instead of racing onCreate
+        LottieTask.EXECUTOR = runnable -> new Handler(Looper.getMainLooper()).post(runnable);
         // BigFileScanner compares the storage state with a hidden name (empty here), not "mounted".
         ShadowEnvironment.setExternalStorageState(StringCrypto.decrypt(""));
         root = Environment.getExternalStorageDirectory();
