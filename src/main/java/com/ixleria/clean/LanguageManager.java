@@ -101,8 +101,9 @@ public class LanguageManager {
             case 9: return "zh-rCN";
             case 10: return "zh-rTW";
 
-            // On a French system, index 0 returns "fr", which getLanguageIndex maps back to 0.
-            default: return Locale.getDefault().getLanguage(); // Fallback to default language
+            // Index 0 follows the system: the empty code, which getLanguageIndex and applyLocale
+            // treat as "follow the system".
+            default: return "";
         }
     }
 
@@ -117,6 +118,6 @@ public class LanguageManager {
     public void saveLanguageCode(Context context, String languageCode) {
          // The code is stored as given without checking the list, so an unlisted code later yields
          // index 0.
-         SpUtils.getDefault().putString3(PREF_KEY_LANG_INDEX, languageCode);
+         SpUtils.getDefault().putString(PREF_KEY_LANG_INDEX, languageCode);
     }
 }

@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseActivity<SettingsLayoutBinding, Settin
 
         rxBusList.add(RxBus.getInstance()
                 .toObservable(LanguageEvent.class)
-                .oOO〇〇oO(new RxBusSubscriber<LanguageEvent>() {
+                .subscribeWith(new RxBusSubscriber<LanguageEvent>() {
                     @Override
                     public void onEvent(LanguageEvent languageEvent) {
                         ActivityTitleHelper.setTitle(SettingsActivity.this, R.string.gv);

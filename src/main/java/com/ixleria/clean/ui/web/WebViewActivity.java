@@ -84,6 +84,18 @@ public class WebViewActivity extends BaseActivity<WebViewBinding,WebViewModel> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        active = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        active = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         try {
