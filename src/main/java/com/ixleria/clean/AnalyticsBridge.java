@@ -8,14 +8,10 @@ import java.util.Map;
 /**
  * Bridge to a server-backed analytics component that takes the notification settings and is started
  * with a key once an attribution is not organic. No such component is part of this build: the bridge
- * keeps what it is given and sends nothing.
+ * only marks itself started and sends nothing.
  */
 public class AnalyticsBridge {
     public static boolean started;
-    public static Application application;
-    public static NotificationConfig config;
-    public static EventCallback callback;
-    public static String key;
 
     public interface EventCallback {
         void onEventWithParams(Context context, String event, Map<String, String> params);
@@ -24,13 +20,9 @@ public class AnalyticsBridge {
     }
 
     public static void initWithConfig(Application app, NotificationConfig notificationConfig, EventCallback eventCallback) {
-        application = app;
-        config = notificationConfig;
-        callback = eventCallback;
     }
 
     public static void registerNotificationClasses(NotificationConfig notificationConfig) {
-        config = notificationConfig;
     }
 
     /** Empty: no bridge SDK is bundled. */
@@ -39,7 +31,6 @@ public class AnalyticsBridge {
     }
 
     public static void init(String analyticsKey) {
-        key = analyticsKey;
         started = true;
     }
 }
