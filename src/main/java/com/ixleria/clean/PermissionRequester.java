@@ -2,16 +2,10 @@ package com.ixleria.clean;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +35,7 @@ public class PermissionRequester {
     public void request(IdentityCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, name) != PackageManager.PERMISSION_GRANTED) {
+            if (!PermissionUtils2.hasPermission(activity, name)) {
                 missing.add(name);
             }
         }
@@ -62,11 +56,11 @@ public class PermissionRequester {
         List<String> denied = new ArrayList<>();
         boolean neverAsk = false;
         for (String name : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionUtils2.hasPermission(activity, name)) {
                 granted.add(name);
             } else {
                 denied.add(name);
-                neverAsk |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, name);
+                neverAsk |= !PermissionUtils2.shouldShowRationale(activity, name);
             }
         }
         if (!granted.isEmpty()) {
@@ -78,12 +72,11 @@ public class PermissionRequester {
     }
 
     /**
-     * Opens the app's page in the system settings, where the given permissions can be granted by hand.
+     * Opens the settings page that PermissionUtils2 names for the first of the given permissions (the app's
+     * page), where they can be granted by hand.
      */
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivity(intent);
+        activity.startActivity(PermissionUtils2.getPermissionSettingsIntent(activity, permissions.get(0)));
     }
 
     public static class RequestFragment extends Fragment {
