@@ -49,7 +49,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = initViewModel();
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
         initData();
         initViewObservable();
     }
