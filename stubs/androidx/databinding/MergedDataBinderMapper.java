@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class MergedDataBinderMapper extends DataBinderMapper {
+public class MergedDataBinderMapper {
 
     private final Set<Class<? extends DataBinderMapper>> existingMappers = new HashSet<>();
     private final List<DataBinderMapper> mappers = new ArrayList<>();
@@ -22,43 +22,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mappers) {
-            String result = mapper.convertBrIdToString(id);
             if (result != null) {
                 return result;
             }
