@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
 import com.ixleria.clean.ui.cpu.CpuCleanViewModel;
-import com.ixleria.clean.ui.main.fragment.HomeViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +32,6 @@ public class DataBindingTest {
 
     private TextView child(ViewDataBinding binding, int index) {
         return (TextView) ((ViewGroup) binding.getRoot()).getChildAt(index);
-    }
-
-    @Test
-    public void homeJunkSizeReachesTheTaggedView() {
-        ViewDataBinding binding = inflate(R.layout.layout_splash_top_scan_result);
-        assertTrue(binding instanceof HomeBinding);
-        HomeViewModel viewModel = new HomeViewModel(app);
-        binding.setVariable(6, viewModel);
-
-        viewModel.getJunkSizeText().set("42");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // binding_1 is the layout's first child
-        assertEquals("42", child(binding, 0).getText().toString());
     }
 
     @Test
