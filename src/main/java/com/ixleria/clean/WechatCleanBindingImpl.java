@@ -4,17 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.clean.superclean.R;
 import com.ixleria.clean.ui.wechat.WechatCleanViewModel;
 
 /**
- * Data binding for the WeChat clean layout: two spinning icons and the result animation inside a relative root layout.
+ * Data binding for the WeChat clean layout: two spinning icons, the result animation and
+ * the scanned size text inside a relative root layout.
  */
 public class WechatCleanBindingImpl extends WechatCleanBinding {
 
@@ -36,11 +40,13 @@ public class WechatCleanBindingImpl extends WechatCleanBinding {
     public long mDirtyFlags = -1L;
 
     public WechatCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public WechatCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
+        super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (TextView) bindings[4]);
+        this.sizeView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -50,7 +56,7 @@ public class WechatCleanBindingImpl extends WechatCleanBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 2L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -78,17 +84,61 @@ public class WechatCleanBindingImpl extends WechatCleanBinding {
 
     public void setViewModel(@Nullable WechatCleanViewModel ViewModel) {
         this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onTextChange((ObservableField<String>) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onTextChange(ObservableField<String> ViewModelSizeText, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WechatCleanViewModel viewModel = this.viewModel;
+        java.lang.String viewModelSizeText = null;
+        ObservableField<String> viewModelSizeTextField = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.sizeText
+                    viewModelSizeTextField = viewModel.getSizeText();
+                }
+                updateRegistration(0, viewModelSizeTextField);
+
+                if (viewModelSizeTextField != null) {
+                    // read viewModel.sizeText.get()
+                    viewModelSizeText = viewModelSizeTextField.get();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            TextViewBindingAdapter.setText(this.sizeView, viewModelSizeText);
         }
     }
 }

@@ -142,14 +142,14 @@ public class CleanScreensTest {
     }
 
     @Test
-    public void wechatCleanSumsAndShowsTheResultController() throws Exception {
+    public void wechatCleanShowsTheTotalAndTheResultController() throws Exception {
         installApps();
         WechatCleanActivity activity = Robolectric.buildActivity(WechatCleanActivity.class).setup().get();
         WechatCleanViewModel viewModel = ViewModelProviders.of(activity).get(WechatCleanViewModel.class);
 
         runUntil(viewModel.completed);
 
-        assertEquals(ByteFormatter.formatBytes(SUM), viewModel.sizeText.get());
+        assertEquals(ByteFormatter.formatBytes(SUM), ((TextView) child(activity, 3)).getText().toString());
         assertTrue(((ImageView) activity.findViewById(R.id.o0)).getDrawable() instanceof GifDrawable);
         assertTrue(controllerShown());
     }
