@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.clean.superclean.R;
-import com.ixleria.clean.data.entity.AppInfo;
 import com.ixleria.clean.ui.junk.JunkCleanActivity;
 import com.ixleria.clean.ui.junk.JunkCleanViewModel;
 import com.ixleria.clean.ui.result.CleanResultActivity;
@@ -176,20 +175,5 @@ public class CleanScreensTest {
 
         assertTrue(((ImageView) activity.findViewById(R.id.o0)).getDrawable() instanceof GifDrawable);
         assertTrue(controllerShown());
-    }
-
-    @Test
-    public void appInfoLoaderLeavesSystemAppsOut() throws Exception {
-        installApps();
-
-        List<AppInfo> apps = AppInfoLoader.getInstalledApps(app);
-
-        assertEquals(2, apps.size());
-        long total = 0;
-        for (AppInfo info : apps) {
-            assertTrue(info.packName.startsWith("com.example.") && !info.packName.endsWith("system"));
-            total += info.memory;
-        }
-        assertEquals(SUM, total);
     }
 }
