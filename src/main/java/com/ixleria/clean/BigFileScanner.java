@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +30,7 @@ public class BigFileScanner {
     public ArrayList<BigFileAppInfo> bigFiles = new ArrayList<>();
     public boolean scanFinished = false;
 
-    public HashMap<String, BigFileListener> listeners = new HashMap<>();
+    public Map<String, BigFileListener> listeners = new ConcurrentHashMap<>();
     public StringBuilder pathBuilder = new StringBuilder();
     public int progress = 0;
     public long totalSize = 0;//总大小
@@ -110,6 +110,10 @@ public class BigFileScanner {
         listeners.put(name, listener);
     }
 
+    public void removeListener(BigFileListener listener) {
+        listeners.values().remove(listener);
+    }
+
     public final ArrayList<BigFileAppInfo> findBigFiles() {
         String status = Environment.getExternalStorageState();
         ArrayList<BigFileAppInfo> files = new ArrayList<>();
@@ -178,12 +182,14 @@ public class BigFileScanner {
                 result.add(bigFile);
             }
         }
+        final List<BigFileAppInfo> found = new ArrayList<>(result);
+        final long foundSize = totalSize;
         for (Map.Entry<String, BigFileListener> entry : listeners.entrySet()) {
             final BigFileListener listener = entry.getValue();
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onProgress(result, totalSize);
+                    listener.onProgress(found, foundSize);
                 }
             });
         }

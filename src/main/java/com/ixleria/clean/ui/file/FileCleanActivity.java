@@ -160,6 +160,8 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
 
     public static BigFileScanner bigFileScanner;
 
+    public BigFileScanner.BigFileListener bigFileListener;
+
     public long lastUpdateTime = 0;
 
     public final void showBigFileSize(long size) {
@@ -223,6 +225,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
         super.onDestroy();
         if (binding.scanAnimation != null)
             binding.scanAnimation.cancelAnimation();
+        bigFileScanner.removeListener(bigFileListener);
     }
 
     @Override
@@ -248,7 +251,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
     }
 
     public final void startBigFileScan() {
-        BigFileScanner.BigFileListener bigFileListener = new BigFileScanner.BigFileListener() {
+        bigFileListener = new BigFileScanner.BigFileListener() {
             @Override
             public void onStart() {
             }

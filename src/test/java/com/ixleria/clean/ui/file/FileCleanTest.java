@@ -229,22 +229,38 @@ public class FileCleanTest {
         settle();
 
         assertFalse(bigFile.exists());
-        // The screen listens to the scanner only when it scanned itself, so its rows stay until it reopens.
         assertTrue(FileCleanActivity.bigFileScanner.getBigFiles().isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.e6).getVisibility());
     }
 
+    @Test
+    public void bigFilesSelectAllWithNoResultLeavesTheEmptyList() {
+        // With the storage state a device reports, File clean's scan finds nothing.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FileCleanActivity.bigFileScanner = new BigFileScanner(RuntimeEnvironment.getApplication());
+        FileCleanActivity.bigFileScanner.scan(false);
+        BigFileCleanActivity activity = Robolectric.buildActivity(BigFileCleanActivity.class).setup().get();
+        activity.findViewById(R.id.jl).performClick();
+        settle();
+        assertEquals(0, activity.adapter.getItemCount());
+    }
+
+    /** The scanner is busy from its start, and each progress report holds the files found so far. */
     @Test
     public void scannerIsScanningFromTheStartOfAScan() {
         BigFileScanner scanner = new BigFileScanner(RuntimeEnvironment.getApplication());
         AtomicBoolean scanningAtStart = new AtomicBoolean();
+        List<Integer> counts = new ArrayList<>();
         scanner.addListener("", new BigFileScanner.BigFileListener() {
             @Override public void onStart() { scanningAtStart.set(scanner.isScanning()); }
-            @Override public void onProgress(List<BigFileAppInfo> list, long totalSize) { }
+            @Override public void onProgress(List<BigFileAppInfo> list, long totalSize) { counts.add(list.size()); }
             @Override public void onFinish(List<BigFileAppInfo> list) { }
         });
         scanner.scan(true);
         assertTrue(scanningAtStart.get());
         assertFalse(scanner.isScanning());
+        settle();
+        assertTrue(counts.get(0) < counts.get(counts.size() - 1));
     }
 
     /**

@@ -291,6 +291,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
         if(scanner.isScanFinished())
         {
             handleScanResult(scanner.getBigFiles(), false);
+            scanner.addListener(StringCrypto.decrypt(""), scanCallback);
         }
         else
         {
@@ -329,6 +330,9 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
               @Override
               public void onClick(View view) {
                 List<BigFileEntity> entities = adapter.getEntities();
+                if(entities == null) {
+                    return;
+                }
 
                 for(BigFileEntity entity:entities)
                 {
@@ -371,5 +375,11 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
         });
 
         initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scanner.removeListener(scanCallback);
     }
 }

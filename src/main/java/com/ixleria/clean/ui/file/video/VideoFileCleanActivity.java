@@ -68,9 +68,9 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
         // selection.
         binding.cleanButton.setOnClickListener(v->{
             binding.progressWheel.setVisibility(View.VISIBLE);
-            // This is the adapter's own set. It is rebuilt only in updateHeader, so it holds the
-            // selection as of the last header bind.
-            HashSet<String> paths =  (HashSet<String>) adapter.getSelectedPaths();
+            // A copy of the adapter's set, which updateHeader rebuilds, so it holds the selection
+            // as of the last header bind while the rescan below is pending.
+            HashSet<String> paths =  new HashSet<>(adapter.getSelectedPaths());
             long size = 0;
             for (String p : paths) {
                 File file = new File(p);
@@ -270,8 +270,8 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
         }
 
         /**
-         * Set by selectAll, and by updateHeader when it finds all or nothing selected. It decides
-         * whether a header tap selects all or clears all.
+         * Set by selectAll, and by updateHeader to whether all are selected. It decides whether a
+         * header tap selects all or clears all.
          */
         public boolean allSelected = false;
 
@@ -358,6 +358,7 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
                     listener.onSelectionChanged(new CommonAnimalEvent(false, true));
                 }
                 allCheckBox.setSelected(false);
+                allSelected = false;
                 allCheckBox.setEnabled(false);
                 headerHolder.setTextById(R.id.sp, ByteFormatter.formatBytes(totalSize).toString());
             } else {
