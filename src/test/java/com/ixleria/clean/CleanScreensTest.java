@@ -129,14 +129,14 @@ public class CleanScreensTest {
     }
 
     @Test
-    public void videoCleanShowsAHundredTimesTheSum() throws Exception {
+    public void videoCleanShowsTheSum() throws Exception {
         installApps();
         VideoCleanActivity activity = Robolectric.buildActivity(VideoCleanActivity.class).setup().get();
         VideoViewModel viewModel = ViewModelProviders.of(activity).get(VideoViewModel.class);
 
         runUntil(viewModel.completed);
 
-        assertEquals(ByteFormatter.formatBytes(SUM * 100), ((TextView) child(activity, 1)).getText().toString());
+        assertEquals(ByteFormatter.formatBytes(SUM), ((TextView) child(activity, 1)).getText().toString());
         assertTrue(((LottieAnimationView) activity.findViewById(R.id.t8)).getComposition() != null);
     }
 
@@ -167,6 +167,26 @@ public class CleanScreensTest {
         runUntil(wechat.completed);
 
         assertEquals(0, junk.junkBytes + video.totalMemory + wechat.totalMemory);
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsScanAndCountsEachAppOnce() throws Exception {
+        installApps();
+        JunkCleanViewModel junk = ViewModelProviders.of(Robolectric.buildActivity(JunkCleanActivity.class).setup().recreate().get())
+                .get(JunkCleanViewModel.class);
+        VideoViewModel video = ViewModelProviders.of(Robolectric.buildActivity(VideoCleanActivity.class).setup().recreate().get())
+                .get(VideoViewModel.class);
+        WechatCleanViewModel wechat = ViewModelProviders.of(Robolectric.buildActivity(WechatCleanActivity.class).setup().recreate().get())
+                .get(WechatCleanViewModel.class);
+
+        runUntil(junk.scanFinished);
+        runUntil(video.completed);
+        runUntil(wechat.completed);
+        Thread.sleep(500);
+
+        assertEquals(SUM, junk.junkBytes);
+        assertEquals(SUM, video.totalMemory);
+        assertEquals(SUM, wechat.totalMemory);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixleria.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,7 +116,8 @@ public class ProcessCleanTest {
 
     @Test
     public void batterySaverScansThenShowsTheResultAfterItsDelays() throws Exception {
-        BatteryCleanBinding2 binding = binding(Robolectric.buildActivity(BatteryCleanActivity.class).setup().get());
+        ActivityController<BatteryCleanActivity> controller = Robolectric.buildActivity(BatteryCleanActivity.class).setup();
+        BatteryCleanBinding2 binding = binding(controller.get());
         assertEquals(View.VISIBLE, binding.layoutActions.getVisibility());
 
         runUntil(() -> binding.layoutMiddle.getVisibility() == View.VISIBLE);
@@ -125,10 +128,13 @@ public class ProcessCleanTest {
         runUntil(() -> binding.layoutBottom.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.layoutLabels.getVisibility());
         assertTrue(binding.shieldIcon.isShown());
+
+        controller.pause().stop().destroy();
+        assertFalse(controller.get().frameHandler.hasMessages(1) || controller.get().frameHandler.hasMessages(2));
     }
 
     @Test
-    public void cpuCoolerCountsDownWhileCleaningThenSkipsWithinAMinute() throws Exception {
+    public void cpuCoolerShowsItsCountdownWhileCleaningThenSkipsWithinAMinute() throws Exception {
         CpuCleanBinding2 binding = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, binding.layoutCleaning.getVisibility());
 
@@ -136,11 +142,11 @@ public class ProcessCleanTest {
         // the count starts from StorageConfig.scanIntervalSeconds, with a hidden suffix
         String suffix = StringCrypto.decrypt("gejm");
         assertEquals(StorageConfig.scanIntervalSeconds + suffix, binding.tvSize.getText().toString());
-        runUntil(() -> !binding.tvSize.getText().toString().equals(StorageConfig.scanIntervalSeconds + suffix));
-        assertEquals((StorageConfig.scanIntervalSeconds - 1) + suffix, binding.tvSize.getText().toString());
 
         runUntil(() -> binding.layoutDone.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.layoutLoading.getVisibility());
+        // the count stops at zero
+        assertEquals(0 + suffix, binding.tvSize.getText().toString());
 
         CpuCleanBinding2 again = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.layoutDone.getVisibility());

@@ -54,7 +54,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerBinding, AppManag
     public void initParam() {
         super.initParam();
         ActivityTitleHelper.setTitle(this, R.string.fb);
-        handler.post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 InstalledAppLoader.init(getApplicationContext());
@@ -67,7 +67,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerBinding, AppManag
                     }
                 });
             }
-        });
+        }).start();
     }
 
     @Override

@@ -137,6 +137,7 @@ public class BatteryCleanActivity extends BaseActivity<BatteryCleanBinding, Batt
         super.onDestroy();
         binding.cleanIcon.clearAnimation();
         moveAnimation.cancel();
+        frameHandler.removeCallbacksAndMessages(null);
     }
 
     public final void startLoadingGif() {

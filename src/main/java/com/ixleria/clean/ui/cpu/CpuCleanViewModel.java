@@ -24,9 +24,12 @@ public class CpuCleanViewModel extends BaseViewModel {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (remainingSeconds <= 0) {
+                return;
+            }
             remainingSeconds--;
             countdownText.set(remainingSeconds + StringCrypto.decrypt("gejm"));
-            countdownHandler.sendEmptyMessageDelayed(1, 500);
+            countdownHandler.sendEmptyMessageDelayed(1, 1000);
         }
     };
     public List<ActivityManager.RunningAppProcessInfo> runningProcesses;
@@ -44,7 +47,7 @@ public class CpuCleanViewModel extends BaseViewModel {
                     markCleanFinished();
                     return;
                 }
-                countdownHandler.sendEmptyMessageDelayed(1, 500);
+                countdownHandler.sendEmptyMessageDelayed(1, 1000);
                 ProcessManager.killProcesses(getApplication(), runningProcesses);
                 markCleanFinished();
             }

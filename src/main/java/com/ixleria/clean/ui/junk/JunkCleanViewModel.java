@@ -36,6 +36,7 @@ public class JunkCleanViewModel extends BaseViewModel {
     }
 
     public long junkBytes = 0;
+    public boolean scanStarted = false;
     public Handler mainHandler = new Handler();
 
     public JunkCleanViewModel(@NonNull Application application) {
@@ -49,6 +50,10 @@ public class JunkCleanViewModel extends BaseViewModel {
     }
 
     public void startScan() {
+        if (scanStarted) {
+            return;
+        }
+        scanStarted = true;
         new Thread() {
             @Override
             public void run() {

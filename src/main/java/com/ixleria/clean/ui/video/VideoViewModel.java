@@ -17,6 +17,7 @@ import java.util.List;
 
 public class VideoViewModel extends BaseViewModel {
     public long totalMemory=0;
+    public boolean scanStarted = false;
     public Handler handler = new Handler();
     public ObservableField<String> sizeText = new ObservableField<>(StringCrypto.decrypt("Uycn"));
     public ObservableField<Boolean> completed = new ObservableField<>(false);
@@ -45,6 +46,10 @@ public class VideoViewModel extends BaseViewModel {
     }
 
     public void scanApps() {
+        if (scanStarted) {
+            return;
+        }
+        scanStarted = true;
         new Thread(){
             @Override
             public void run() {
@@ -64,7 +69,7 @@ public class VideoViewModel extends BaseViewModel {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            sizeText.set(ByteFormatter.formatBytes(totalMemory*100));
+                            sizeText.set(ByteFormatter.formatBytes(totalMemory));
                         }
                     });
                 }

@@ -18,6 +18,7 @@ import java.util.List;
 
 public class WechatCleanViewModel extends BaseViewModel {
     public long totalMemory=0;
+    public boolean scanStarted = false;
     public Handler handler = new Handler();
     public ObservableField<String> sizeText = new ObservableField<>(StringCrypto.decrypt(""));
     public ObservableField<Boolean> completed = new ObservableField<>(false);
@@ -39,6 +40,10 @@ public class WechatCleanViewModel extends BaseViewModel {
         handler.removeCallbacksAndMessages(null);
     }
     public void scanApps(Context context) {
+        if (scanStarted) {
+            return;
+        }
+        scanStarted = true;
         new Thread(){
             @Override
             public void run() {

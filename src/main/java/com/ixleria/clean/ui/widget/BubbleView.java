@@ -15,6 +15,7 @@ import com.ixleria.clean.StringCrypto;
 
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 动态背景类
@@ -125,7 +126,7 @@ public class BubbleView extends View {
 
 
 
-    private ArrayList<Bubble> mBubbles = new ArrayList<>();
+    private CopyOnWriteArrayList<Bubble> mBubbles = new CopyOnWriteArrayList<>();
 
     public class Bubble {
         public int radius;

@@ -44,6 +44,7 @@ public class CircleWaveView extends View {
             String radiusInfo = maxRaduis + StringCrypto.decrypt("") + minRaduis;
             maxRaduis = (int) typedArray.getDimension(1, 40);
             minRaduis = (int) typedArray.getDimension(2, 20);
+            typedArray.recycle();
         }
         init();
     }
@@ -82,13 +83,15 @@ public class CircleWaveView extends View {
         super.onDraw(canvas);
         mpaint.setAlpha(alpha);
         mpaint2.setAlpha(alpha2);
-        canvas.drawCircle(getWidth() / 2, getWidth() / 2, mCoreRadius, mpaint);
-        canvas.drawCircle(getWidth() / 2, getWidth() / 2, mCoreRadius2, mpaint2);
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, mCoreRadius, mpaint);
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, mCoreRadius2, mpaint2);
     }
 
     public void setRadius(int max, int min) {
         maxRaduis = max;
         minRaduis = min;
+        valueAnimator.setIntValues(min, max);
+        valueAnimator2.setIntValues(min, max);
     }
 
     public void start() {

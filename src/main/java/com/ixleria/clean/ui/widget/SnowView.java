@@ -19,6 +19,7 @@ import com.ixleria.clean.StringCrypto;
 
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SnowView extends View {
 
@@ -37,7 +38,7 @@ public class SnowView extends View {
     private int mSnowMaxSpeedY = 5;
     private int mSnowAlpha = 0x80; //0 - 255
 
-    private ArrayList<Snow> mSnows = new ArrayList<>();
+    private CopyOnWriteArrayList<Snow> mSnows = new CopyOnWriteArrayList<>();
 
     public SnowView(Context context) {
         this(context, (AttributeSet) null);

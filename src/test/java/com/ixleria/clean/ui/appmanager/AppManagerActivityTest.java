@@ -1,6 +1,7 @@
 package com.ixleria.clean.ui.appmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerActivityTest {
@@ -55,14 +58,26 @@ public class AppManagerActivityTest {
 
     @Test
     public void listsUserAppsUninstallsAndDropsRemovedRows() throws Exception {
-        InstalledAppLoader.instance = null;
+        List<Thread> loaders = new ArrayList<>();
+        InstalledAppLoader.instance = new InstalledAppLoader(app) {
+            @Override
+            public List<com.ixleria.clean.data.entity.ApplicationInfo> loadApps() {
+                loaders.add(Thread.currentThread());
+                return super.loadApps();
+            }
+        };
         install("com.example.beta", "Beta", 3000, 0);
         install("com.example.alpha", "Alpha", 2000, 0);
         install("com.example.system", "System", 1000, ApplicationInfo.FLAG_SYSTEM);
 
         AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.nw);
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the app list loads off the main thread
+        assertNotEquals(Looper.getMainLooper().getThread(), loaders.get(0));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.bk) + ByteFormatter.formatBytes(5000), text(activity.getWindow().getDecorView(), R.id.ru));
         View first = list.findViewHolderForAdapterPosition(0).itemView;
