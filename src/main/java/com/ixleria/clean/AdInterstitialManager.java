@@ -83,6 +83,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
                 @Override
                 public void onInterstitialAdLoaded() {
                     AdLoadStats.refreshDailyA();
+                    adLoaded = true;
                     if (loadCallback != null) {
                         loadCallback.accept(true);
                     }
@@ -112,7 +113,6 @@ public class AdInterstitialManager extends AdImpressionTracker {
                         AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
                     }
                     recordAdImpression(atAdInfo);
-                    adLoaded = true;
                 }
 
                 @Override

@@ -31,7 +31,7 @@ public class HuaweiReferrerHelper extends BaseReferrerHelper {
      * Calls the stored callback at most once per stored listener. The field is cleared after the
      * call, so a later result, disconnect or timer path finds null and does nothing.
      */
-    public static void releaseLock() {
+    public static synchronized void releaseLock() {
         if (listener != null) {
             listener.onReleased();
             HuaweiReferrerHelper.listener = null;
@@ -40,7 +40,8 @@ public class HuaweiReferrerHelper extends BaseReferrerHelper {
 
     /**
      * Stores the callback and sets fetchInProgress. The callback fires on the first of: a non-OK
-     * response, a read, a read error, a disconnect or the 1500 ms timer.
+     * response, a read, a read error, a disconnect, the 1500 ms timer or a client that fails to
+     * build or connect.
      */
     public static void fetchReferrer(Context context, ReferrerReleaseCallback listener) {
 
@@ -83,19 +84,22 @@ public class HuaweiReferrerHelper extends BaseReferrerHelper {
             });
 
             // Release the lock after 1.5 s in case the connection never reports back
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Runs on the Timer's own thread, so the callback may run off the main thread.
                     Logger.log("Huawei Store Referrer fetch lock released by timer");
                     releaseLock();
+                    timer.cancel();
                 }
             }, 1500);
         } catch (Exception e) {
-            // If building or connecting the client throws, the timer is never scheduled, so this
-            // method does not release the callback.
+            // If building or connecting the client throws, the timer is never scheduled, so the
+            // callback is released here.
             Logger.log(e.getMessage());
             e.printStackTrace();
+            releaseLock();
         }
 
     }

@@ -35,7 +35,7 @@ public class LanguageManager {
     public final void applyLocale(Context context) {
         String languageCode = getSavedLanguage(context); // Get the language code
 
-        if (languageCode != "") { // Only apply if a specific language is set
+        if (!"".equals(languageCode)) { // Only apply if a specific language is set
             Locale locale = Locale.getDefault(); // Default to system locale
             // Create Locale based on the language code
             switch (languageCode) {

@@ -102,9 +102,9 @@ public class ProcessManager {
                 appProcessInfoList.add(appProcessInfo);
             }
         } else {
-            try {
-                List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfoList = am.getRunningAppProcesses();
-                for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcessInfoList) {
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfoList = am.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcessInfoList) {
+                try {
                     ApplicationInfo applicationInfo = context.getApplicationContext().getPackageManager().getApplicationInfo(runningAppProcessInfo.pkgList[0], 0);
                     AppProcessInfo appProcessInfo = new AppProcessInfo();
                     appProcessInfo.processInfo = runningAppProcessInfo;
@@ -112,9 +112,9 @@ public class ProcessManager {
                         appProcessInfo.icon = applicationInfo.loadIcon(pm);
                     }
                     appProcessInfoList.add(appProcessInfo);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
                 }
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
             }
         }
         return appProcessInfoList;

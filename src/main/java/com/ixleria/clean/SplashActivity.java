@@ -107,6 +107,7 @@ public class SplashActivity extends BaseActivity2 {
                 startSlideAnimation();
                 countdown = 3;
                 if (handler != null) {
+                    handler.removeMessages(2);
                     handler.sendEmptyMessageDelayed(2, 300);
                 }
                 if (bottomLayout != null) {
