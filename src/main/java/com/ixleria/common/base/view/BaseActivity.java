@@ -45,7 +45,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             disposable.dispose();
         }
         rxBusList.clear();
-        if (viewModel != null) {
+        if (viewModel != null && !isChangingConfigurations()) {
             viewModel.onDestroy();
         }
     }

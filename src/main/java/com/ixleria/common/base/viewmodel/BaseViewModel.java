@@ -8,7 +8,8 @@ import androidx.lifecycle.AndroidViewModel;
 import com.ixleria.common.base.model.BaseModel;
 
 /**
- * A screen's view model, with its optional model; the screen calls onDestroy when it is destroyed.
+ * A screen's view model, with its optional model; the screen calls onDestroy when it is destroyed for good,
+ * not when it is recreated for a configuration change.
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
 
