@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         return 13;
     }
 
-    private void requestPermissions() {
+    private void startMainActivity() {
         startActivity(MainActivity.class);
         finish();
     }
@@ -122,12 +122,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             binding.subtitleText.setText(privateLastText);
             binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.button.setOnClickListener((View view) -> {
-                requestPermissions();
+                startMainActivity();
                 SpUtils.getDefault().putBoolean(StringCrypto.decrypt(""), true);
             });
         } catch (Exception e) {
             e.printStackTrace();
-            requestPermissions();
+            startMainActivity();
             SpUtils.getDefault().putBoolean(StringCrypto.decrypt(""), true);
         }
     }
@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         try {
             boolean privacyAccepted = SpUtils.getDefault().getBoolean(StringCrypto.decrypt(""), false);
             if (privacyAccepted) {
-                requestPermissions();
+                startMainActivity();
             } else {
                 setPrivateService();
             }
