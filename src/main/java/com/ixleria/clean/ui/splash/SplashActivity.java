@@ -54,8 +54,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         try {
             String string0 = getString(R.string.gx);
             string0 += "\t ";
-            String string1 = "\t ";
-            String string2 = string1 + getString(R.string.gy);
+            String string2 = "\t " + getString(R.string.gy);
             string2 += "\t ";
             String string3 = getString(R.string.gu);
             String string4 = getString(R.string.gw);
