@@ -52,12 +52,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     private void setPrivateService() {
         try {
-            String string0 = getString(R.string.gx);
-            string0 += "\t ";
-            String string2 = "\t " + getString(R.string.gy);
-            string2 += "\t ";
-            String string3 = getString(R.string.gu);
-            String string4 = getString(R.string.gw);
+            String leadText = getString(R.string.gx);
+            leadText += "\t ";
+            String joinText = "\t " + getString(R.string.gy);
+            joinText += "\t ";
+            String serviceText = getString(R.string.gu);
+            String privacyText = getString(R.string.gw);
 
             binding.linearLayout.setVisibility(View.VISIBLE);
 
@@ -110,11 +110,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             };
 
             SpanUtils span = new SpanUtils();
-            CharSequence privateLastText = span.append(string0).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
-                    .append(string3).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
+            CharSequence privateLastText = span.append(leadText).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
+                    .append(serviceText).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
                     .setClickSpan(clickableSpanService)
-                    .append(string2).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
-                    .append(string4).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
+                    .append(joinText).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
+                    .append(privacyText).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
                     .setClickSpan(clickableSpanPrivate)
                     .create();
 
