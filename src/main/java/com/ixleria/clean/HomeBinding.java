@@ -160,7 +160,7 @@ public class HomeBinding extends HomeFragmentBinding {
         // Any of the three bits re-reads the text. Registering null drops the listener on a
         // previous model's field.
         if ((dirty & 0x07L) != 0) {
-            ObservableField<String> text = vm != null ? vm.getJunkSizeText() : null;
+            ObservableField<String> text = vm != null ? vm.getFreeSpaceText() : null;
             updateRegistration(0, text);
             if (text != null) {
                 junkText = text.get();

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
     public void onResume() {
         super.onResume();
         StatusBarUtils.setStatusBarDarkIcon(getActivity(), false);
-        viewModel.refreshJunkSize();
+        viewModel.refreshFreeSpace();
     }
 
     public interface OnGrantedAction { void onGranted(); }

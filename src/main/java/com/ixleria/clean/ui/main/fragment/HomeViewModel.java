@@ -10,18 +10,18 @@ import com.ixleria.clean.StringCrypto;
 import com.ixleria.common.base.viewmodel.BaseViewModel;
 
 public class HomeViewModel extends BaseViewModel {
-    public ObservableField<String> junkSizeText = new ObservableField<>(StringCrypto.decrypt("Ulw="));
+    public ObservableField<String> freeSpaceText = new ObservableField<>(StringCrypto.decrypt("Ulw="));
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public ObservableField<String> getJunkSizeText() {
-        return junkSizeText;
+    public ObservableField<String> getFreeSpaceText() {
+        return freeSpaceText;
     }
 
-    public void refreshJunkSize() {
+    public void refreshFreeSpace() {
         int free = (int) StorageUtils.getFreeSpace(getApplication());
-        junkSizeText.set(free + "");
+        freeSpaceText.set(free + "");
     }
 }
