@@ -5,19 +5,19 @@ package com.ixleria.clean.data.event;
  * (false, false) none.
  */
 public class CommonAnimalEvent {
-    private final boolean animalUpdate;
-    private final boolean enable;
+    private final boolean allSelected;
+    private final boolean someSelected;
 
-    public CommonAnimalEvent(boolean animalUpdate, boolean enable) {
-        this.animalUpdate = animalUpdate;
-        this.enable = enable;
+    public CommonAnimalEvent(boolean allSelected, boolean someSelected) {
+        this.allSelected = allSelected;
+        this.someSelected = someSelected;
     }
 
-    public boolean isAnimalUpdate() {
-        return animalUpdate;
+    public boolean isAllSelected() {
+        return allSelected;
     }
 
-    public boolean isEnable() {
-        return enable;
+    public boolean isSomeSelected() {
+        return someSelected;
     }
 }

@@ -149,13 +149,13 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
      * Either flag enables the button, and both clear disables it.
      */
     public void updateDeleteButton(CommonAnimalEvent event) {
-        if (event.isAnimalUpdate() || event.isEnable()) {
+        if (event.isAllSelected() || event.isSomeSelected()) {
             binding.cleanButton.setBackgroundResource(R.drawable.ey);
             binding.cleanButton.setEnabled(true);
         }
 
-        if (!event.isAnimalUpdate() && !event.isEnable()) {
-            if (!event.isAnimalUpdate() && !event.isEnable()) {
+        if (!event.isAllSelected() && !event.isSomeSelected()) {
+            if (!event.isAllSelected() && !event.isSomeSelected()) {
                 binding.cleanButton.setBackgroundResource(R.drawable.ex);
                 binding.cleanButton.setEnabled(false);
             }

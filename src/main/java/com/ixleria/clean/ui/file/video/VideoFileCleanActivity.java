@@ -153,13 +153,13 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
      * Either flag enables the button, and both clear disables it.
      */
     public void updateDeleteButton(CommonAnimalEvent event) {
-       if (event.isAnimalUpdate() || event.isEnable()) {
+       if (event.isAllSelected() || event.isSomeSelected()) {
             binding.cleanButton.setBackgroundResource(R.drawable.ey);
             binding.cleanButton.setEnabled(true);
         }
 
-       if (!event.isAnimalUpdate() && !event.isEnable()) {
-            if (!event.isAnimalUpdate() && !event.isEnable()) {
+       if (!event.isAllSelected() && !event.isSomeSelected()) {
+            if (!event.isAllSelected() && !event.isSomeSelected()) {
                 binding.cleanButton.setBackgroundResource(R.drawable.ex);
                 binding.cleanButton.setEnabled(false);
             }
