@@ -158,7 +158,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
     public ScanResultAdapter adapter;
 
     // true while no file is selected
-    public boolean allChecked = true;
+    public boolean noneChecked = true;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -232,7 +232,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
     //更新标题选择框状态
     public final void updateCheckState(List<BigFileEntity> entityList) {
         boolean allChecked = true;
-        this.allChecked = true;
+        this.noneChecked = true;
         for(BigFileEntity entity : entityList)
         {
             if(!entity.isChecked())
@@ -241,14 +241,14 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
             }
             else
             {
-                this.allChecked = false;
+                this.noneChecked = false;
             }
         }
 
         binding.selectAllCheckBox.setChecked(allChecked);
 
         int drawId;
-        if(this.allChecked)
+        if(this.noneChecked)
         {
             drawId = R.drawable.ex;
         }
@@ -346,7 +346,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
         binding.cleanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(!allChecked) {
+                if(!noneChecked) {
                   AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
                   builder.setMessage(getResources().getString(R.string.c3, "" + countSelected()));
                   builder.setPositiveButton(getResources().getString(R.string.cv), new DialogInterface.OnClickListener() {
