@@ -175,7 +175,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
         return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(BigFileCleanViewModel.class);
     }
 
-    public final void setScannedFiles(List<BigFileAppInfo> list) {
+    public final void deleteFiles(List<BigFileAppInfo> list) {
         scanner.deleteFiles(list);
     }
 
@@ -361,7 +361,7 @@ public class BigFileCleanActivity extends BaseActivity<BigFileCleanBinding, BigF
                                       selectedFiles.add(entity.getAppInfo());
                                   }
                               }
-                              setScannedFiles(selectedFiles);
+                              deleteFiles(selectedFiles);
                           }
                       });
                   builder.setNegativeButton(getResources().getString(R.string.cs), new DialogInterface.OnClickListener() {
