@@ -124,11 +124,11 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
                 // The application context is passed, not this Activity, so nothing the data
                 // manager keeps holds on to the Activity.
                 MusicDataManager.init(getApplicationContext());
-                List<MusicInfo> videoList = MusicDataManager.getInstance().loadMusic();
+                List<MusicInfo> musicList = MusicDataManager.getInstance().loadMusic();
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setMusicList(videoList);
+                        setMusicList(musicList);
                     }
                 });
             }
