@@ -257,8 +257,8 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
             }
 
             @Override
-            public void onProgress(List<BigFileAppInfo> list, long pStamp) {
-                showBigFileSize(pStamp);
+            public void onProgress(List<BigFileAppInfo> list, long totalSize) {
+                showBigFileSize(totalSize);
             }
 
             @Override
