@@ -117,8 +117,8 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
                 }
                 float f = 0;
                 try {
-                    for (MusicInfo auxData : musicInfo) {
-                        f += auxData.getSize();
+                    for (MusicInfo music : musicInfo) {
+                        f += music.getSize();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -138,8 +138,8 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
                 }
                 float f = 0;
                 try {
-                    for (VideoInfo videos : videoInfo) {
-                        f += videos.getSize();
+                    for (VideoInfo video : videoInfo) {
+                        f += video.getSize();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -194,8 +194,8 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
             return;
         }
         float f = 0;
-        for (BigFileAppInfo auxData : infoList)
-            f += auxData.getSize();
+        for (BigFileAppInfo bigFile : infoList)
+            f += bigFile.getSize();
         showBigFileTotal((long) f);
     }
 
