@@ -9,7 +9,6 @@ import android.view.animation.TranslateAnimation;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.clean.superclean.R;
 import com.ixleria.clean.ActivityTitleHelper;
@@ -45,7 +44,7 @@ public class CpuCleanActivity extends BaseActivity<CpuCleanBinding, CpuCleanView
 
     public final void loadGif() {
         String key = StringCrypto.decrypt("");
-        ((RequestBuilder) Glide.with(this).asGif().load(key).diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.ivClean);
+        Glide.with(this).asGif().load(key).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivClean);
     }
 
     @Override
