@@ -50,8 +50,8 @@ public class CpuCleanActivity extends BaseActivity<CpuCleanBinding, CpuCleanView
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        long l = SpUtils.getDefault().getLong(lastCleanKey);
-        if (System.currentTimeMillis() - l <= 60000L) {//1分钟内清理过
+        long lastCleanTime = SpUtils.getDefault().getLong(lastCleanKey);
+        if (System.currentTimeMillis() - lastCleanTime <= 60000L) {//1分钟内清理过
             loadGif();
             viewModel.cleanFinished.set(true);
             return;
