@@ -132,9 +132,9 @@ public class LanguageSettingsActivity extends BaseActivity<ActivityLanguageSetti
         @Override
         public void bind(final int position, final List<String> list) {
 
-            nameView = (TextView) mRootView.findViewById(R.id.jy);
-            nativeNameView = (TextView) mRootView.findViewById(R.id.k0);
-            selectionBox = (CheckBox) mRootView.findViewById(R.id.jx);
+            nameView = mRootView.findViewById(R.id.jy);
+            nativeNameView = mRootView.findViewById(R.id.k0);
+            selectionBox = mRootView.findViewById(R.id.jx);
 
             nameView.setText(position==0?list.get(position):languageNames[position]);
             nativeNameView.setText(list.get(position));

@@ -41,7 +41,7 @@ public class SnowView extends View {
     private CopyOnWriteArrayList<Snow> mSnows = new CopyOnWriteArrayList<>();
 
     public SnowView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public SnowView(Context context, @Nullable AttributeSet attrs) {

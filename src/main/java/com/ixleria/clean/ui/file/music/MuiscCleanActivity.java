@@ -327,7 +327,7 @@ public class MuiscCleanActivity extends BaseActivity<MusicCleanBinding, MusicCle
                     selectedPaths.add(musicList.get(i).getUrl());
                 }
             }
-            ImageView allCheckBox = (ImageView) headerHolder.getView(R.id.je);
+            ImageView allCheckBox = headerHolder.getView(R.id.je);
 
             if (musicList.size() == selectedCount && selectedCount != 0) {
 

@@ -340,7 +340,7 @@ public class VideoFileCleanActivity extends BaseActivity<VideoFileCleanBinding, 
                     selectedPaths.add(path);
                 }
             }
-            ImageView allCheckBox = (ImageView) headerHolder.getView(R.id.je);
+            ImageView allCheckBox = headerHolder.getView(R.id.je);
 
             if (videoList.size() == selectedCount && selectedCount != 0) {
 
