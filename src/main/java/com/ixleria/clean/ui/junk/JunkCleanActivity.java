@@ -1,6 +1,5 @@
 package com.ixleria.clean.ui.junk;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -75,22 +74,14 @@ public class JunkCleanActivity extends BaseActivity<JunkCleanBinding, JunkCleanV
                 loadGif();
 
                 if (AnalyticsBootstrap.isAdReady()) {
-                    AnalyticsBootstrap.showInterstitial(getActivityRef(JunkCleanActivity.this), null);
+                    AnalyticsBootstrap.showInterstitial(mActivity, null);
                 } else {
-                    AnalyticsBootstrap.showSplash(getHostActivity(JunkCleanActivity.this));
+                    AnalyticsBootstrap.showSplash(mActivity);
                 }
 
             }
         });
 
-    }
-
-    public static Activity getHostActivity(JunkCleanActivity junkCleanActivity) {
-        return junkCleanActivity.mActivity;
-    }
-
-    public static Activity getActivityRef(JunkCleanActivity junkCleanActivity) {
-        return junkCleanActivity.mActivity;
     }
 
     @Override
