@@ -45,8 +45,7 @@ public class JunkCleanActivity extends BaseActivity<JunkCleanBinding, JunkCleanV
 
     @Override
     public JunkCleanViewModel initViewModel() {
-        JunkCleanViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(JunkCleanViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(JunkCleanViewModel.class);
     }
 
     @Override
