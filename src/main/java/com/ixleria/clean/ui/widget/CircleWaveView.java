@@ -35,15 +35,15 @@ public class CircleWaveView extends View {
         super(context, attrs);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCircleWave);
-            if (typedArray.getString(0) == null) {
+            if (typedArray.getString(R.styleable.MyCircleWave_circleColor) == null) {
                 mColor = Color.WHITE;
             } else {
-                mColor = Color.parseColor(typedArray.getString(0));
+                mColor = Color.parseColor(typedArray.getString(R.styleable.MyCircleWave_circleColor));
             }
             StringCrypto.decrypt("");
             String radiusInfo = maxRaduis + StringCrypto.decrypt("") + minRaduis;
-            maxRaduis = (int) typedArray.getDimension(1, 40);
-            minRaduis = (int) typedArray.getDimension(2, 20);
+            maxRaduis = (int) typedArray.getDimension(R.styleable.MyCircleWave_maxRaduis, 40);
+            minRaduis = (int) typedArray.getDimension(R.styleable.MyCircleWave_minRaduis, 20);
             typedArray.recycle();
         }
         init();
