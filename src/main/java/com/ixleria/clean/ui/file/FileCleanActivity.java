@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.clean.superclean.R;
 import com.ixleria.clean.ActivityTitleHelper;
@@ -73,7 +74,7 @@ public class FileCleanActivity extends BaseActivity<FileCleanBinding, FileCleanV
         binding.statusIcon.setVisibility(View.GONE);
         binding.scanAnimation.setAnimation(StringCrypto.decrypt(""));
         binding.scanAnimation.setImageAssetsFolder(StringCrypto.decrypt(""));
-        binding.scanAnimation.setRepeatCount(-1);
+        binding.scanAnimation.setRepeatCount(LottieDrawable.INFINITE);
         binding.scanAnimation.playAnimation();
         //事件
         binding.photoLayout.setOnClickListener(new View.OnClickListener() {

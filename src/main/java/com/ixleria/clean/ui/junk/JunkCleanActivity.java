@@ -56,14 +56,14 @@ public class JunkCleanActivity extends BaseActivity<JunkCleanBinding, JunkCleanV
         iconAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         iconAnimation.setDuration(2000);
-        iconAnimation.setRepeatCount(-1);
+        iconAnimation.setRepeatCount(Animation.INFINITE);
         iconAnimation.setInterpolator(new LinearInterpolator());
         binding.scanIcon.startAnimation(iconAnimation);
 
         loadingAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         loadingAnimation.setDuration(2000);
-        loadingAnimation.setRepeatCount(-1);
+        loadingAnimation.setRepeatCount(Animation.INFINITE);
         loadingAnimation.setInterpolator(new LinearInterpolator());
         binding.cleanIcon.startAnimation(loadingAnimation);
 

@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
         super.initViewObservable();
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2500);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         binding.ivBanner.startAnimation(rotateAnimation);
         binding.layoutBattery.setOnClickListener(new View.OnClickListener() {
