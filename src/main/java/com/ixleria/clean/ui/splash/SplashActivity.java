@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             };
 
             SpanUtils span = new SpanUtils();
-            CharSequence privateLastText = span.append(leadText).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
+            CharSequence consentText = span.append(leadText).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
                     .append(serviceText).setForegroundColor(ContextCompat.getColor(this, R.color.c9))
                     .setClickSpan(clickableSpanService)
                     .append(joinText).setForegroundColor(ContextCompat.getColor(this, R.color.g5))
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                     .setClickSpan(clickableSpanPrivate)
                     .create();
 
-            binding.subtitleText.setText(privateLastText);
+            binding.subtitleText.setText(consentText);
             binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.button.setOnClickListener((View view) -> {
                 startMainActivity();
