@@ -108,13 +108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new BatteryCleanBinding2(bindingComponent, view);
+          return new BatteryCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_ACTIVITYSCANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new BigFileCleanBinding2(bindingComponent, view);
+          return new BigFileCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_FRAGMENTCPUCLEANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -126,13 +126,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new CpuCleanBinding2(bindingComponent, view);
+          return new CpuCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_FRAGMENTSCANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new FileCleanBinding2(bindingComponent, view);
+          return new FileCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_ITEMSCANRESULTTOP: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -186,13 +186,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new VideoFileCleanBinding2(bindingComponent, view);
+          return new VideoFileCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANRESULTBOTTOM: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new WebViewBinding2(bindingComponent, view);
+          return new WebViewBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANRESULTTITLE: {
           if (!StringCrypto.decrypt("").equals(tag)) {

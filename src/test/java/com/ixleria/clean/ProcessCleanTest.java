@@ -117,7 +117,7 @@ public class ProcessCleanTest {
     @Test
     public void batterySaverScansThenShowsTheResultAfterItsDelays() throws Exception {
         ActivityController<BatteryCleanActivity> controller = Robolectric.buildActivity(BatteryCleanActivity.class).setup();
-        BatteryCleanBinding2 binding = binding(controller.get());
+        BatteryCleanBindingImpl binding = binding(controller.get());
         assertEquals(View.VISIBLE, binding.layoutActions.getVisibility());
 
         runUntil(() -> binding.layoutMiddle.getVisibility() == View.VISIBLE);
@@ -135,7 +135,7 @@ public class ProcessCleanTest {
 
     @Test
     public void cpuCoolerShowsItsCountdownWhileCleaningThenSkipsWithinAMinute() throws Exception {
-        CpuCleanBinding2 binding = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
+        CpuCleanBindingImpl binding = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, binding.layoutCleaning.getVisibility());
 
         runUntil(() -> binding.layoutResult.getVisibility() == View.VISIBLE);
@@ -148,7 +148,7 @@ public class ProcessCleanTest {
         // the count stops at zero
         assertEquals(0 + suffix, binding.tvSize.getText().toString());
 
-        CpuCleanBinding2 again = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
+        CpuCleanBindingImpl again = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.layoutDone.getVisibility());
         assertTrue(again.ivClean.isShown());
     }

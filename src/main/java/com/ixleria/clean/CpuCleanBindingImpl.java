@@ -20,7 +20,7 @@ import com.ixleria.clean.ui.cpu.CpuCleanViewModel;
 /**
  * Data binding implementation for the CPU clean page.
  */
-public class CpuCleanBinding2 extends CpuCleanBinding {
+public class CpuCleanBindingImpl extends CpuCleanBinding {
 
     /**
      * No included layouts, so mapBindings receives null for them.
@@ -62,12 +62,12 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CpuCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CpuCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots, one past the highest index 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public CpuCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CpuCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed field slots, matching ids 0 to 2 in onFieldChange and
         // updateRegistration.
         super(

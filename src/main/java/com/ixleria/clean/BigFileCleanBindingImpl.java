@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
-import com.ixleria.clean.ui.web.WebViewModel;
+import com.ixleria.clean.ui.file.bigfile.BigFileCleanViewModel;
 
-public class WebViewBinding2 extends WebViewBinding {
+public class BigFileCleanBindingImpl extends BigFileCleanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,30 +20,32 @@ public class WebViewBinding2 extends WebViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.rn, 1);
-        sViewsWithIds.put(R.id.da, 2);
-        sViewsWithIds.put(R.id.rq, 3);
-        sViewsWithIds.put(R.id.td, 4);
-        sViewsWithIds.put(R.id.no, 5);
-        sViewsWithIds.put(R.id.kn, 6);
+        sViewsWithIds.put(R.id.e6, 1);
+        sViewsWithIds.put(R.id.k5, 2);
+        sViewsWithIds.put(R.id.jl, 3);
+        sViewsWithIds.put(R.id.op, 4);
+        sViewsWithIds.put(com.applovin.sdk.R.id.center, 5);
+        sViewsWithIds.put(R.id.mk, 6);
+        sViewsWithIds.put(R.id.mj, 7);
     }
 
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
-    public WebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public BigFileCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BigFileCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (android.widget.ImageView) bindings[2]
-                , (android.widget.FrameLayout) bindings[6]
-                , (android.widget.ProgressBar) bindings[5]
-                , (android.widget.LinearLayout) bindings[1]
-                , (android.widget.TextView) bindings[3]
-                , (android.webkit.WebView) bindings[4]
+                (android.widget.Button) bindings[1]
+                , (android.view.View) bindings[5]
+                , (android.widget.CheckBox) bindings[3]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.RelativeLayout) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -72,15 +74,15 @@ public class WebViewBinding2 extends WebViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
-            setModel((WebViewModel) variable);
+        if (3 == variableId) {
+            setModel((BigFileCleanViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setModel(@Nullable WebViewModel Model) {
+    public void setModel(@Nullable BigFileCleanViewModel Model) {
         this.viewModel = Model;
     }
 

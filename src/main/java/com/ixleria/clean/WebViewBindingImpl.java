@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
-import com.ixleria.clean.ui.file.bigfile.BigFileCleanViewModel;
+import com.ixleria.clean.ui.web.WebViewModel;
 
-public class BigFileCleanBinding2 extends BigFileCleanBinding {
+public class WebViewBindingImpl extends WebViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,32 +20,30 @@ public class BigFileCleanBinding2 extends BigFileCleanBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.e6, 1);
-        sViewsWithIds.put(R.id.k5, 2);
-        sViewsWithIds.put(R.id.jl, 3);
-        sViewsWithIds.put(R.id.op, 4);
-        sViewsWithIds.put(com.applovin.sdk.R.id.center, 5);
-        sViewsWithIds.put(R.id.mk, 6);
-        sViewsWithIds.put(R.id.mj, 7);
+        sViewsWithIds.put(R.id.rn, 1);
+        sViewsWithIds.put(R.id.da, 2);
+        sViewsWithIds.put(R.id.rq, 3);
+        sViewsWithIds.put(R.id.td, 4);
+        sViewsWithIds.put(R.id.no, 5);
+        sViewsWithIds.put(R.id.kn, 6);
     }
 
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
-    public BigFileCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public BigFileCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (android.widget.Button) bindings[1]
-                , (android.view.View) bindings[5]
-                , (android.widget.CheckBox) bindings[3]
-                , (android.widget.LinearLayout) bindings[2]
-                , (android.widget.TextView) bindings[7]
-                , (android.widget.RelativeLayout) bindings[6]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                (android.widget.ImageView) bindings[2]
+                , (android.widget.FrameLayout) bindings[6]
+                , (android.widget.ProgressBar) bindings[5]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.webkit.WebView) bindings[4]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -74,15 +72,15 @@ public class BigFileCleanBinding2 extends BigFileCleanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
-            setModel((BigFileCleanViewModel) variable);
+        if (15 == variableId) {
+            setModel((WebViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setModel(@Nullable BigFileCleanViewModel Model) {
+    public void setModel(@Nullable WebViewModel Model) {
         this.viewModel = Model;
     }
 

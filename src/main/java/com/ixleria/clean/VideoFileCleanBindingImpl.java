@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
 
-public class VideoFileCleanBinding2 extends VideoFileCleanBinding  {
+public class VideoFileCleanBindingImpl extends VideoFileCleanBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class VideoFileCleanBinding2 extends VideoFileCleanBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public VideoFileCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoFileCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public VideoFileCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoFileCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (com.ixleria.clean.ui.widget.ProgressWheelView) bindings[4]

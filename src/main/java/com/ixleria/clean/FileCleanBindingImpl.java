@@ -15,7 +15,7 @@ import com.clean.superclean.R;
  * Binding for a layout with a LinearLayout root and 42 id-mapped views. No expressions are bound,
  * so executeBindings only clears flags.
  */
-public class FileCleanBinding2 extends FileCleanBinding {
+public class FileCleanBindingImpl extends FileCleanBinding {
 
     /**
      * -1 sets every bit, so the binding reads as pending before the constructor calls
@@ -73,12 +73,12 @@ public class FileCleanBinding2 extends FileCleanBinding {
         sViewsWithIds.put(R.id.sr, 42);
     }
 
-    public FileCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FileCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots are the root at index 0 plus the 42 mapped ids at 1..42.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
-    public FileCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FileCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Argument order must match the superclass constructor. The 0 means no observable fields
         // are tracked, which is why onFieldChange always returns false.

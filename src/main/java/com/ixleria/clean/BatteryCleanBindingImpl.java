@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.clean.superclean.R;
 import com.ixleria.clean.ui.battery.BatteryCleanViewModel;
 
-public class BatteryCleanBinding2 extends BatteryCleanBinding  {
+public class BatteryCleanBindingImpl extends BatteryCleanBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,10 +40,10 @@ public class BatteryCleanBinding2 extends BatteryCleanBinding  {
     @NonNull
     public final android.widget.RelativeLayout layoutActions;
 
-    public BatteryCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BatteryCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public BatteryCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BatteryCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
