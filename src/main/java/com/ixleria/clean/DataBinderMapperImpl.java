@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutBinding1(bindingComponent, view);
+          return new AppManagerBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_ACTIVITYCPUCLEANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutBinding14(bindingComponent, view);
+          return new VideoCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPTOP: {
           if (!StringCrypto.decrypt("").equals(tag)) {

@@ -17,7 +17,7 @@ import com.ixleria.clean.ui.appmanager.AppManagerViewModel;
 /**
  * Data binding for the app manager layout: a list and a text view inside a linear root layout.
  */
-public class LayoutBinding1 extends AppManagerBinding {
+public class AppManagerBindingImpl extends AppManagerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class LayoutBinding1 extends AppManagerBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LayoutBinding1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LayoutBinding1(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AppManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -21,7 +21,7 @@ import com.ixleria.clean.ui.video.VideoViewModel;
  * Data binding for the video clean layout: shows the size text and switches between
  * the content and result layouts when the view model reports completion.
  */
-public class LayoutBinding14 extends VideoCleanBinding {
+public class VideoCleanBindingImpl extends VideoCleanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class LayoutBinding14 extends VideoCleanBinding {
     public final RelativeLayout resultLayout;
     public long mDirtyFlags = -1L;
 
-    public LayoutBinding14(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public LayoutBinding14(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (TextView) bindings[2]
                 , (ImageView) bindings[5]
