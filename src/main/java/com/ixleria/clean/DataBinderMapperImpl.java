@@ -138,31 +138,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new JunkCleanItemBinding(bindingComponent, view);
+          return new JunkCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTLANGUAGESETTING: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LanguageSettingsBinding(bindingComponent, view);
+          return new LanguageSettingsBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANANIM: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutScanAnimBinding(bindingComponent, view);
+          return new MainActivityBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPBUTTON: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutScanGroupButtonBinding(bindingComponent, view);
+          return new MusicCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPLINEAR: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new RamCleanFragmentBinding(bindingComponent, view);
+          return new RamCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPRIGHT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new HomeBinding(bindingComponent, view);
+          return new HomeFragmentBindingImpl(bindingComponent, view);
         }
       }
     }

@@ -98,7 +98,7 @@ public class ProcessCleanTest {
     @Test
     public void ramBoostCountsThroughTheAppsThenShowsTheResultAtOnceWithinAMinute() throws Exception {
         RamCleanActivity activity = Robolectric.buildActivity(RamCleanActivity.class).setup().get();
-        RamCleanFragmentBinding binding = binding(activity);
+        RamCleanBindingImpl binding = binding(activity);
         assertEquals(View.VISIBLE, binding.visibleLayout.getVisibility());
 
         runUntil(() -> binding.hiddenLayout.getVisibility() == View.VISIBLE);
@@ -109,7 +109,7 @@ public class ProcessCleanTest {
         long cleaned = SpUtils.getDefault().getLong(RamCleanActivity.LAST_CLEAN_KEY);
         assertTrue(System.currentTimeMillis() - cleaned < 60000);
 
-        RamCleanFragmentBinding again = binding(Robolectric.buildActivity(RamCleanActivity.class).setup().get());
+        RamCleanBindingImpl again = binding(Robolectric.buildActivity(RamCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.hiddenLayout.getVisibility());
         assertTrue(again.closeImage.isShown());
     }

@@ -2,19 +2,21 @@ package com.ixleria.clean;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixleria.clean.ui.main.MainViewModel;
+import com.clean.superclean.R;
+import com.ixleria.clean.ui.file.music.MusicCleanViewModel;
 
 /**
- * Data binding for the main layout: a frame root that hosts the home fragment.
+ * Data binding for the music clean layout: button, progress wheel and list inside a linear root layout.
  */
-public class LayoutScanAnimBinding extends MainActivityBinding {
+public class MusicCleanBindingImpl extends MusicCleanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,20 +25,23 @@ public class LayoutScanAnimBinding extends MainActivityBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.g5, 1);
+        sViewsWithIds.put(R.id.na, 2);
+        sViewsWithIds.put(R.id.nx, 3);
     }
 
     @NonNull
-    public final FrameLayout rootLayout;
+    public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LayoutScanAnimBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public MusicCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public LayoutScanAnimBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (FrameLayout) bindings[0];
+    public MusicCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[1], (com.ixleria.clean.ui.widget.ProgressWheelView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,15 +68,15 @@ public class LayoutScanAnimBinding extends MainActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
-            setViewModel((MainViewModel) variable);
+        if (9 == variableId) {
+            setViewModel((MusicCleanViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable MainViewModel ViewModel) {
+    public void setViewModel(@Nullable MusicCleanViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
 
-public class RamCleanFragmentBinding extends RamCleanBinding  {
+public class RamCleanBindingImpl extends RamCleanBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,10 +41,10 @@ public class RamCleanFragmentBinding extends RamCleanBinding  {
     @NonNull
     public final RelativeLayout hiddenLayout;
 
-    public RamCleanFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RamCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public RamCleanFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RamCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[9]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
 
-public class LanguageSettingsBinding extends ActivityLanguageSettingsBinding  {
+public class LanguageSettingsBindingImpl extends ActivityLanguageSettingsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -25,10 +25,10 @@ public class LanguageSettingsBinding extends ActivityLanguageSettingsBinding  {
     @NonNull
     public final android.widget.RelativeLayout relativeLayout;
 
-    public LanguageSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LanguageSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    public LanguageSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LanguageSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );

@@ -20,7 +20,7 @@ import com.ixleria.clean.ui.main.fragment.HomeViewModel;
 /**
  * Data binding implementation for the home page.
  */
-public class HomeBinding extends HomeFragmentBinding {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,12 +57,12 @@ public class HomeBinding extends HomeFragmentBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots, one past the highest index 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot, id 0, shared by onFieldChange and updateRegistration.
         super(
                 bindingComponent,

@@ -2,21 +2,19 @@ package com.ixleria.clean;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.clean.superclean.R;
-import com.ixleria.clean.ui.file.music.MusicCleanViewModel;
+import com.ixleria.clean.ui.main.MainViewModel;
 
 /**
- * Data binding for the music clean layout: button, progress wheel and list inside a linear root layout.
+ * Data binding for the main layout: a frame root that hosts the home fragment.
  */
-public class LayoutScanGroupButtonBinding extends MusicCleanBinding {
+public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,23 +23,20 @@ public class LayoutScanGroupButtonBinding extends MusicCleanBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.g5, 1);
-        sViewsWithIds.put(R.id.na, 2);
-        sViewsWithIds.put(R.id.nx, 3);
+        sViewsWithIds = null;
     }
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final FrameLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LayoutScanGroupButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MainActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public LayoutScanGroupButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (com.ixleria.clean.ui.widget.ProgressWheelView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
-        this.rootLayout = (LinearLayout) bindings[0];
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,15 +63,15 @@ public class LayoutScanGroupButtonBinding extends MusicCleanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
-            setViewModel((MusicCleanViewModel) variable);
+        if (8 == variableId) {
+            setViewModel((MainViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable MusicCleanViewModel ViewModel) {
+    public void setViewModel(@Nullable MainViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

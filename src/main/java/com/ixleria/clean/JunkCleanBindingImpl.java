@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.clean.superclean.R;
 import com.ixleria.clean.ui.junk.JunkCleanViewModel;
 
-public class JunkCleanItemBinding extends JunkCleanBinding {
+public class JunkCleanBindingImpl extends JunkCleanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,13 +40,13 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
     public final RelativeLayout layoutSizeInfo;
     public long mDirtyFlags = -1L;
 
-    public JunkCleanItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public JunkCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the bindings array size: slots 0-3 come from tagged views, slots 4-8 from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public JunkCleanItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public JunkCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots must match sViewsWithIds; 2 is the count of observed fields, local ids 0 and
         // 1.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ImageView) bindings[6], (RelativeLayout) bindings[4], (TextView) bindings[2], (ImageView) bindings[7], (TextView) bindings[8]);
