@@ -35,7 +35,7 @@ public class PermissionRequester {
     public void request(IdentityCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
-            if (!PermissionUtils2.hasPermission(activity, name)) {
+            if (!PermissionApi.hasPermission(activity, name)) {
                 missing.add(name);
             }
         }
@@ -56,11 +56,11 @@ public class PermissionRequester {
         List<String> denied = new ArrayList<>();
         boolean neverAsk = false;
         for (String name : permissions) {
-            if (PermissionUtils2.hasPermission(activity, name)) {
+            if (PermissionApi.hasPermission(activity, name)) {
                 granted.add(name);
             } else {
                 denied.add(name);
-                neverAsk |= !PermissionUtils2.shouldShowRationale(activity, name);
+                neverAsk |= !PermissionApi.shouldShowRationale(activity, name);
             }
         }
         if (!granted.isEmpty()) {
@@ -72,11 +72,11 @@ public class PermissionRequester {
     }
 
     /**
-     * Opens the settings page that PermissionUtils2 names for the first of the given permissions (the app's
+     * Opens the settings page that PermissionApi names for the first of the given permissions (the app's
      * page), where they can be granted by hand.
      */
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        activity.startActivity(PermissionUtils2.getPermissionSettingsIntent(activity, permissions.get(0)));
+        activity.startActivity(PermissionApi.getPermissionSettingsIntent(activity, permissions.get(0)));
     }
 
     public static class RequestFragment extends Fragment {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Entrance class for all permission-related public APIs.
  */
-public final class PermissionUtils2 {
+public final class PermissionApi {
 
     /** Global checker instance chosen based on current Android version */
     @NonNull
