@@ -21,7 +21,7 @@ public final class PermissionApi {
 
     static {
         if (BuildVersion.isAndroid13()) {
-            checker = new Api33PermissionPolicy();
+            checker = new Android13PermissionChecker();
         } else if (BuildVersion.isAndroid12()) {
             checker = new Android12PermissionChecker();
         } else if (BuildVersion.isAndroid11()) {

@@ -3,5 +3,5 @@ package com.ixleria.clean;
 /**
  * Permission checks from Android 13 on.
  */
-public class Api33PermissionPolicy extends Android12PermissionChecker {
+public class Android13PermissionChecker extends Android12PermissionChecker {
 }
