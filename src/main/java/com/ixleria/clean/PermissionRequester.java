@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks the system for the runtime permissions that are not granted yet, then reports to an IdentityCallback
+ * Asks the system for the runtime permissions that are not granted yet, then reports to a PermissionCallback
  * which are granted and which denied. The request runs in a headless fragment that receives the system's answer.
  */
 public class PermissionRequester {
@@ -32,7 +32,7 @@ public class PermissionRequester {
         return this;
     }
 
-    public void request(IdentityCallback callback) {
+    public void request(PermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
             if (!PermissionApi.hasPermission(activity, name)) {
@@ -51,7 +51,7 @@ public class PermissionRequester {
         activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
     }
 
-    void report(IdentityCallback callback) {
+    void report(PermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         boolean neverAsk = false;
@@ -64,10 +64,10 @@ public class PermissionRequester {
             }
         }
         if (!granted.isEmpty()) {
-            callback.onIdsSet(granted, denied.isEmpty());
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.onIdsCleared(denied, neverAsk);
+            callback.onDenied(denied, neverAsk);
         }
     }
 
@@ -81,7 +81,7 @@ public class PermissionRequester {
 
     public static class RequestFragment extends Fragment {
         PermissionRequester requester;
-        IdentityCallback callback;
+        PermissionCallback callback;
         String[] missing;
 
         @Override

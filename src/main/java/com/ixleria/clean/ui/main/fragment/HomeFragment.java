@@ -21,7 +21,7 @@ import com.ixleria.clean.LanguageManager;
 import com.ixleria.clean.PermissionRequester;
 import com.ixleria.clean.StatusBarUtils;
 import com.ixleria.clean.StringCrypto;
-import com.ixleria.clean.IdentityCallback;
+import com.ixleria.clean.PermissionCallback;
 import com.ixleria.clean.data.event.LanguageEvent;
 import com.ixleria.clean.ui.appmanager.AppManagerActivity;
 import com.ixleria.clean.ui.file.FileCleanActivity;
@@ -122,15 +122,15 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionRequester.with(getActivity())
                     .permission(StringCrypto.decrypt(""))
-                    .request(new IdentityCallback() {
+                    .request(new PermissionCallback() {
                         @Override
-                        public void onIdsSet(@NonNull List<String> granted, boolean all) {
+                        public void onGranted(@NonNull List<String> granted, boolean all) {
                             if (!all) return;
                             if (action != null) action.onGranted();
                         }
 
                         @Override
-                        public void onIdsCleared(@NonNull List<String> denied, boolean neverAsk) {
+                        public void onDenied(@NonNull List<String> denied, boolean neverAsk) {
                             if (neverAsk) {
                                 PermissionRequester.startPermissionActivity(getActivity(), denied);
                             }
@@ -140,15 +140,15 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
             PermissionRequester.with(getActivity())
                     .permission(StringCrypto.decrypt(""))
                     .permission(StringCrypto.decrypt(""))
-                    .request(new IdentityCallback() {
+                    .request(new PermissionCallback() {
                         @Override
-                        public void onIdsSet(@NonNull List<String> granted, boolean all) {
+                        public void onGranted(@NonNull List<String> granted, boolean all) {
                             if (!all) return;
                             if (action != null) action.onGranted();
                         }
 
                         @Override
-                        public void onIdsCleared(@NonNull List<String> denied, boolean neverAsk) {
+                        public void onDenied(@NonNull List<String> denied, boolean neverAsk) {
                             if (neverAsk) {
                                 PermissionRequester.startPermissionActivity(getActivity(), denied);
                             }

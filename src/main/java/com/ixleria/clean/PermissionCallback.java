@@ -8,9 +8,9 @@ import java.util.List;
  * The answer to a PermissionRequester request: the permissions granted (all: every one asked for),
  * then the ones denied (neverAsk: the system will not ask again, only the settings page can grant them).
  */
-public interface IdentityCallback {
+public interface PermissionCallback {
 
-    void onIdsSet(@NonNull List<String> granted, boolean all);
+    void onGranted(@NonNull List<String> granted, boolean all);
 
-    void onIdsCleared(@NonNull List<String> denied, boolean neverAsk);
+    void onDenied(@NonNull List<String> denied, boolean neverAsk);
 }
