@@ -84,7 +84,7 @@ public class ProcessManager {
                 appProcessInfoList.add(appProcessInfo);
             }
         } else if (Build.VERSION.SDK_INT >= 22) {
-            List<AndroidAppProcess> androidAppProcesses = ProcessUtils2.getRunningProcesses();
+            List<AndroidAppProcess> androidAppProcesses = ProcessUtils.getRunningProcesses();
             for (AndroidAppProcess process : androidAppProcesses) {
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo(process.name, process.pid, null);
                 runningAppProcessInfo.uid = process.uid;
@@ -173,7 +173,7 @@ public class ProcessManager {
                 runningAppProcessInfoList.add(runningAppProcessInfo);
             }
         } else if (Build.VERSION.SDK_INT >= 22) {
-            List<AndroidAppProcess> androidAppProcesses = ProcessUtils2.getRunningProcesses();
+            List<AndroidAppProcess> androidAppProcesses = ProcessUtils.getRunningProcesses();
             for (AndroidAppProcess process : androidAppProcesses) {
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo(process.name, process.pid, null);
                 runningAppProcessInfo.uid = process.uid;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProcessUtils2 {
+public class ProcessUtils {
 
     public static boolean debugEnabled = false;
 
