@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class GifDrawable extends Drawable implements MediaController.MediaPlayerControl {
-    public final ConcurrentLinkedQueue<DrawableEventListener> listeners = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<AnimationListener> listeners = new ConcurrentLinkedQueue<>();
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
     public final Bitmap frame;
     public int loopCount;

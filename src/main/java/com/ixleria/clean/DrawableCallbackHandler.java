@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import pl.droidsonroids.gif.DrawableEventListener;
+import pl.droidsonroids.gif.AnimationListener;
 import pl.droidsonroids.gif.GifDrawable;
 
 import java.lang.ref.WeakReference;
@@ -38,8 +38,8 @@ public class DrawableCallbackHandler extends Handler {
          Iterator iterator = drawable.listeners.iterator();
 
          while(iterator.hasNext()) {
-            DrawableEventListener listener = (DrawableEventListener)iterator.next();
-            listener.onEvent(msg.what);
+            AnimationListener listener = (AnimationListener)iterator.next();
+            listener.onAnimationCompleted(msg.what);
          }
       }
    }
