@@ -32,17 +32,15 @@ public abstract class JunkCleanBinding extends ViewDataBinding {
     public final ImageView scanIcon;
 
     /**
-     * Arguments are not in field order: imageView and imageView2 fill scanIcon and
-     * cleanIcon, relativeLayout fills containerLayout, and imageView3 (closeIcon) comes after
-     * textView.
+     * Arguments are not in field order: scanIcon comes first, and cleanIcon before containerLayout.
      */
-    public JunkCleanBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, ImageView imageView3, TextView textView2) {
-        super(obj, view, i);
-        this.scanIcon = imageView;
-        this.cleanIcon = imageView2;
-        this.containerLayout = relativeLayout;
-        this.firstTextView = textView;
-        this.closeIcon = imageView3;
-        this.secondTextView = textView2;
+    public JunkCleanBinding(Object bindingComponent, View root, int localFieldCount, ImageView scanIcon, ImageView cleanIcon, RelativeLayout containerLayout, TextView firstTextView, ImageView closeIcon, TextView secondTextView) {
+        super(bindingComponent, root, localFieldCount);
+        this.scanIcon = scanIcon;
+        this.cleanIcon = cleanIcon;
+        this.containerLayout = containerLayout;
+        this.firstTextView = firstTextView;
+        this.closeIcon = closeIcon;
+        this.secondTextView = secondTextView;
     }
 }
