@@ -14,15 +14,15 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
     @Bindable
     public SettingsViewModel viewModel;
 
-    public SettingsLayoutBinding(Object obj, View view, int i, RelativeLayout relativeLayout, TextView textView, RelativeLayout relativeLayout2, TextView textView2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, TextView textView3) {
-        super(obj, view, i);
-        this.layoutTop = relativeLayout;
-        this.titleText = textView;
-        this.layoutMiddle = relativeLayout2;
-        this.subtitleText = textView2;
-        this.layoutBottom = relativeLayout3;
-        this.layoutExtra = relativeLayout4;
-        this.footerText = textView3;
+    public SettingsLayoutBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layoutTop, TextView titleText, RelativeLayout layoutMiddle, TextView subtitleText, RelativeLayout layoutBottom, RelativeLayout layoutExtra, TextView footerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.layoutTop = layoutTop;
+        this.titleText = titleText;
+        this.layoutMiddle = layoutMiddle;
+        this.subtitleText = subtitleText;
+        this.layoutBottom = layoutBottom;
+        this.layoutExtra = layoutExtra;
+        this.footerText = footerText;
     }
 
     @NonNull
