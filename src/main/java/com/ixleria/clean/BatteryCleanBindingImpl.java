@@ -112,13 +112,13 @@ public class BatteryCleanBindingImpl extends BatteryCleanBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLevel((ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeModelScanning((ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelCharging((ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeModelFinished((ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelLevel(ObservableField<java.lang.Boolean> ModelLevel, int fieldId) {
+    public final boolean onChangeModelScanning(ObservableField<java.lang.Boolean> ModelScanning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class BatteryCleanBindingImpl extends BatteryCleanBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelCharging(ObservableField<java.lang.Boolean> ModelCharging, int fieldId) {
+    public final boolean onChangeModelFinished(ObservableField<java.lang.Boolean> ModelFinished, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,16 +153,16 @@ public class BatteryCleanBindingImpl extends BatteryCleanBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<java.lang.Boolean> modelLevel = null;
+                ObservableField<java.lang.Boolean> modelScanning = null;
                 if (model != null) {
                     // read model.scanning
-                    modelLevel = model.scanning;
+                    modelScanning = model.scanning;
                 }
-                updateRegistration(0, modelLevel);
+                updateRegistration(0, modelScanning);
 
                 // read model.scanning.get()
-                boolean modelLevelValue = ViewDataBinding.safeUnbox(modelLevel != null ? modelLevel.get() : null);
-                if (modelLevelValue) {
+                boolean modelScanningValue = ViewDataBinding.safeUnbox(modelScanning != null ? modelScanning.get() : null);
+                if (modelScanningValue) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -172,21 +172,21 @@ public class BatteryCleanBindingImpl extends BatteryCleanBinding  {
                 }
 
                 // read model.scanning.get() ? VISIBLE : GONE
-                layoutActionsVisibility = ((modelLevelValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                layoutActionsVisibility = ((modelScanningValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read model.scanning.get() ? GONE : VISIBLE
-                layoutMiddleVisibility = ((modelLevelValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                layoutMiddleVisibility = ((modelScanningValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField<java.lang.Boolean> modelCharging = null;
+                ObservableField<java.lang.Boolean> modelFinished = null;
                 if (model != null) {
                     // read model.finished
-                    modelCharging = model.finished;
+                    modelFinished = model.finished;
                 }
-                updateRegistration(1, modelCharging);
+                updateRegistration(1, modelFinished);
 
                 // read model.finished.get()
-                boolean modelChargingValue = ViewDataBinding.safeUnbox(modelCharging != null ? modelCharging.get() : null);
-                if (modelChargingValue) {
+                boolean modelFinishedValue = ViewDataBinding.safeUnbox(modelFinished != null ? modelFinished.get() : null);
+                if (modelFinishedValue) {
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
                 }
@@ -196,9 +196,9 @@ public class BatteryCleanBindingImpl extends BatteryCleanBinding  {
                 }
 
                 // read model.finished.get() ? VISIBLE : GONE
-                layoutBottomVisibility = ((modelChargingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                layoutBottomVisibility = ((modelFinishedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read model.finished.get() ? GONE : VISIBLE
-                layoutLabelsVisibility = ((modelChargingValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                layoutLabelsVisibility = ((modelFinishedValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
