@@ -37,7 +37,7 @@ public class RamCleanBindingImpl extends RamCleanBinding  {
     @NonNull
     public final RelativeLayout visibleLayout;
     @NonNull
-    public final TextView statusText2;
+    public final TextView progressText;
     @NonNull
     public final RelativeLayout hiddenLayout;
 
@@ -61,8 +61,8 @@ public class RamCleanBindingImpl extends RamCleanBinding  {
         this.rootLayout.setTag(null);
         this.visibleLayout = (android.widget.RelativeLayout) bindings[1];
         this.visibleLayout.setTag(null);
-        this.statusText2 = (android.widget.TextView) bindings[2];
-        this.statusText2.setTag(null);
+        this.progressText = (android.widget.TextView) bindings[2];
+        this.progressText.setTag(null);
         this.hiddenLayout = (android.widget.RelativeLayout) bindings[3];
         this.hiddenLayout.setTag(null);
         setRootTag(root);
@@ -211,7 +211,7 @@ public class RamCleanBindingImpl extends RamCleanBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText2, modelProgressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, modelProgressTextGet);
         }
     }
     // dirty flag

@@ -104,7 +104,7 @@ public class ProcessCleanTest {
         runUntil(() -> binding.hiddenLayout.getVisibility() == View.VISIBLE);
         // "i" + hidden separator + "n" after the last app
         int n = userApps();
-        assertEquals(n + StringCrypto.decrypt("") + n, binding.statusText2.getText().toString());
+        assertEquals(n + StringCrypto.decrypt("") + n, binding.progressText.getText().toString());
         assertEquals(View.GONE, binding.visibleLayout.getVisibility());
         long cleaned = SpUtils.getDefault().getLong(RamCleanActivity.LAST_CLEAN_KEY);
         assertTrue(System.currentTimeMillis() - cleaned < 60000);
