@@ -145,10 +145,10 @@ public class RamCleanBindingImpl extends RamCleanBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Boolean> modelIsFinished = null;
-        int modelIsFinishedVisibleLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = 0;
+        int visibleLayoutVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> modelProgressText = null;
         boolean modelIsFinishedGetValue = false;
-        int modelIsFinishedHiddenLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = 0;
+        int hiddenLayoutVisibility = 0;
         com.ixleria.clean.ui.ram.RamCleanViewModel model = mModel;
         java.lang.String modelProgressTextGet = null;
         java.lang.Boolean modelIsFinishedGet = null;
@@ -185,9 +185,9 @@ public class RamCleanBindingImpl extends RamCleanBinding  {
 
 
                     // read model.isFinished.get() ? View.GONE : View.VISIBLE
-                    modelIsFinishedVisibleLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = ((modelIsFinishedGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibleLayoutVisibility = ((modelIsFinishedGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read model.isFinished.get() ? View.VISIBLE : View.GONE
-                    modelIsFinishedHiddenLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = ((modelIsFinishedGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    hiddenLayoutVisibility = ((modelIsFinishedGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -206,8 +206,8 @@ public class RamCleanBindingImpl extends RamCleanBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.visibleLayout.setVisibility(modelIsFinishedVisibleLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible);
-            this.hiddenLayout.setVisibility(modelIsFinishedHiddenLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible);
+            this.visibleLayout.setVisibility(visibleLayoutVisibility);
+            this.hiddenLayout.setVisibility(hiddenLayoutVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
