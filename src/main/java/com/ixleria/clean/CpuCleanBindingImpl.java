@@ -228,11 +228,9 @@ public class CpuCleanBindingImpl extends CpuCleanBinding {
                         dirty |= 0x20L | 0x80L;
                     }
                 }
-                // 0 is VISIBLE and 8 is GONE. Scanning shows the cleaning layout and hides the
-                // result layout.
-                int scanningVis = isScanning ? 0 : 8;
-                resultVisibility = isScanning ? 8 : 0;
-                cleaningVisibility = scanningVis;
+                // Scanning shows the cleaning layout and hides the result layout.
+                resultVisibility = isScanning ? View.GONE : View.VISIBLE;
+                cleaningVisibility = isScanning ? View.VISIBLE : View.GONE;
             }
 
             // Finished state: toggle between loading and done layouts
@@ -249,8 +247,8 @@ public class CpuCleanBindingImpl extends CpuCleanBinding {
                 }
                 // Finished hides the loading layout and shows the done layout. Not finished does
                 // the reverse.
-                loadingVisibility = isFinished ? 8 : 0;
-                doneVisibility = isFinished ? 0 : 8;
+                loadingVisibility = isFinished ? View.GONE : View.VISIBLE;
+                doneVisibility = isFinished ? View.VISIBLE : View.GONE;
             }
         }
 
