@@ -38,7 +38,7 @@ public class ProcessManager {
         PackageManager pm = context.getPackageManager();
         ActivityManager am = (ActivityManager) context.getSystemService(StringCrypto.decrypt(""));
         List<AppProcessInfo> appProcessInfoList = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LOCK.lock();
             try {
                 List<PackageInfo> packageInfoList = pm.getInstalledPackages(8192);
@@ -59,7 +59,7 @@ public class ProcessManager {
             } finally {
                 LOCK.unlock();
             }
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String packageName = "";
             List<ActivityManager.RunningServiceInfo> runningServiceInfoList = am.getRunningServices(1000);
             for (ActivityManager.RunningServiceInfo runningServiceInfo : runningServiceInfoList) {
@@ -83,7 +83,7 @@ public class ProcessManager {
                 }
                 appProcessInfoList.add(appProcessInfo);
             }
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             List<AndroidAppProcess> androidAppProcesses = ProcessUtils.getRunningProcesses();
             for (AndroidAppProcess process : androidAppProcesses) {
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo(process.name, process.pid, null);
@@ -135,7 +135,7 @@ public class ProcessManager {
     public static List<ActivityManager.RunningAppProcessInfo> getRunningProcessInfos(Context context){
         ActivityManager activityManager = (ActivityManager) context.getSystemService(StringCrypto.decrypt(""));
         List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfoList = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LOCK.lock();
             try {
                 PackageManager pm = context.getPackageManager();
@@ -154,7 +154,7 @@ public class ProcessManager {
             } finally {
                 LOCK.unlock();
             }
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String packageName = "";
             List<ActivityManager.RunningServiceInfo> runningServiceInfoList = activityManager.getRunningServices(1000);
             for (ActivityManager.RunningServiceInfo runningServiceInfo : runningServiceInfoList) {
@@ -172,7 +172,7 @@ public class ProcessManager {
                 }
                 runningAppProcessInfoList.add(runningAppProcessInfo);
             }
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             List<AndroidAppProcess> androidAppProcesses = ProcessUtils.getRunningProcesses();
             for (AndroidAppProcess process : androidAppProcesses) {
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo(process.name, process.pid, null);
