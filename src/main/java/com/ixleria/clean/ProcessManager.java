@@ -41,7 +41,7 @@ public class ProcessManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LOCK.lock();
             try {
-                List<PackageInfo> packageInfoList = pm.getInstalledPackages(8192);
+                List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 for (PackageInfo packageInfo : packageInfoList) {
                     if (packageInfo.applicationInfo == null || (packageInfo.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
                         continue;
@@ -139,7 +139,7 @@ public class ProcessManager {
             LOCK.lock();
             try {
                 PackageManager pm = context.getPackageManager();
-                List<PackageInfo> packageInfoList = pm.getInstalledPackages(8192);
+                List<PackageInfo> packageInfoList = pm.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 for (PackageInfo packageInfo : packageInfoList) {
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo(packageInfo.packageName, packageInfo.applicationInfo.uid, null);
                     runningAppProcessInfo.uid = packageInfo.applicationInfo.uid;
