@@ -124,11 +124,11 @@ public class BigFileScanner {
         if (!root.isDirectory()) {
             return files;
         }
-        File[] files2 = root.listFiles();
-        if (files2 == null) {
+        File[] rootFiles = root.listFiles();
+        if (rootFiles == null) {
             return files;
         }
-        List<File> paths = new ArrayList<>(Arrays.asList(files2));
+        List<File> paths = new ArrayList<>(Arrays.asList(rootFiles));
         paths.add(new File(Environment.getExternalStorageDirectory() + StringCrypto.decrypt("")));
         paths.add(new File(Environment.getExternalStorageDirectory() + StringCrypto.decrypt("")));
 
