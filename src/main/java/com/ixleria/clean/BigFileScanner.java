@@ -216,15 +216,15 @@ public class BigFileScanner {
         return files;
     }
 
-    public boolean deleteFiles(List<BigFileAppInfo> big_list) {
-        if (big_list == null) {
+    public boolean deleteFiles(List<BigFileAppInfo> toDelete) {
+        if (toDelete == null) {
             return false;
         }
         File root = Environment.getExternalStorageDirectory();
         if (!root.isDirectory()) {
             return false;
         }
-        for (final BigFileAppInfo info : big_list) {
+        for (final BigFileAppInfo info : toDelete) {
             for (int i = bigFiles.size() - 1; i >= 0; i--) {
                 final BigFileAppInfo bigFile = bigFiles.get(i);
                 if (info.getPath().equals(bigFile.getPath())) {
