@@ -126,7 +126,7 @@ public class FileCleanBindingImpl extends FileCleanBinding {
                 , (android.widget.TextView) bindings[31]
                 , (android.widget.TextView) bindings[32]
         );
-        this.rootLayout = ( LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag used to locate the root view. setRootTag then stores this binding on root
         // so it can be found from the view.
         this.rootLayout.setTag(null);
@@ -138,9 +138,9 @@ public class FileCleanBindingImpl extends FileCleanBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only flag this binding sets. Any nonzero value keeps
-                // hasPendingBindings true until executeBindings runs.
-                mDirtyFlags = 0x2L;
+            // 0x2 is the only flag this binding sets. Any nonzero value keeps
+            // hasPendingBindings true until executeBindings runs.
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -163,7 +163,7 @@ public class FileCleanBindingImpl extends FileCleanBinding {
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     public void setModel(@Nullable com.ixleria.clean.ui.file.FileCleanViewModel Model) {
@@ -174,19 +174,19 @@ public class FileCleanBindingImpl extends FileCleanBinding {
     /**
      * @return is any changes
      */
-@Override
+    @Override
     public boolean onFieldChange(int localFieldId, Object object,
-                                     int fieldId) {
-            // With no observable fields there is never a change to report.
-            return false;
-        }
+                                 int fieldId) {
+        // With no observable fields there is never a change to report.
+        return false;
+    }
 
-@Override
-        public void executeBindings() {
-            synchronized(this) {
-                // Nothing is read from the model, so clearing the flags is all that ends the
-                // pending state.
-                mDirtyFlags = 0L;
-            }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is read from the model, so clearing the flags is all that ends the
+            // pending state.
+            mDirtyFlags = 0L;
         }
     }
+}
