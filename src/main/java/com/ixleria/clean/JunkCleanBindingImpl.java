@@ -106,8 +106,8 @@ public class JunkCleanBindingImpl extends JunkCleanBinding {
         }
         JunkCleanViewModel viewModel = this.viewModel;
         ObservableField<String> textField = null;
-        int viewModelBooleanGetLayoutSizeInfoAndroidViewViewGONEViewVISIBLE = 0;
-        int viewModelBooleanGetLayoutEmptyInfoAndroidViewViewVISIBLEViewGONE = 0;
+        int layoutSizeInfoVisibility = 0;
+        int layoutEmptyInfoVisibility = 0;
         String viewModelSizeTextGet = null;
         ObservableField<Boolean> scanFinished = null;
         Boolean scanFinishedGet = null;
@@ -146,9 +146,9 @@ public class JunkCleanBindingImpl extends JunkCleanBinding {
                 }
 
                 // read viewModel.scanFinished.get() ? View.GONE : View.VISIBLE
-                viewModelBooleanGetLayoutSizeInfoAndroidViewViewGONEViewVISIBLE = viewModelBooleanUnboxGet ? View.GONE : View.VISIBLE;
+                layoutSizeInfoVisibility = viewModelBooleanUnboxGet ? View.GONE : View.VISIBLE;
                 // read viewModel.scanFinished.get() ? View.VISIBLE : View.GONE
-                viewModelBooleanGetLayoutEmptyInfoAndroidViewViewVISIBLEViewGONE = viewModelBooleanUnboxGet ? View.VISIBLE : View.GONE;
+                layoutEmptyInfoVisibility = viewModelBooleanUnboxGet ? View.VISIBLE : View.GONE;
             }
             // 14 = 0x2|0x4|0x8: sizeText changed, a new view model, or a full rebind.
             if ((dirtyFlags & 14L) != 0) {
@@ -172,8 +172,8 @@ public class JunkCleanBindingImpl extends JunkCleanBinding {
         if ((dirtyFlags & 13L) != 0) {
             // The two layouts are exclusive: a finished scan shows layoutEmptyInfo and hides
             // layoutSizeInfo, otherwise the reverse.
-            this.layoutSizeInfo.setVisibility(viewModelBooleanGetLayoutSizeInfoAndroidViewViewGONEViewVISIBLE);
-            this.layoutEmptyInfo.setVisibility(viewModelBooleanGetLayoutEmptyInfoAndroidViewViewVISIBLEViewGONE);
+            this.layoutSizeInfo.setVisibility(layoutSizeInfoVisibility);
+            this.layoutEmptyInfo.setVisibility(layoutEmptyInfoVisibility);
         }
     }
 
