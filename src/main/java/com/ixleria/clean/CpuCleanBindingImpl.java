@@ -147,8 +147,8 @@ public class CpuCleanBindingImpl extends CpuCleanBinding {
         switch (localFieldId) {
             // These ids must match the updateRegistration ids in executeBindings.
             case 0: return onTextChanged((ObservableField<String>) object, fieldId);
-            case 1: return onSwitchChanged((ObservableField<Boolean>) object, fieldId);
-            case 2: return onStateChanged((ObservableField<Boolean>) object, fieldId);
+            case 1: return onScanningChanged((ObservableField<Boolean>) object, fieldId);
+            case 2: return onCleanFinishedChanged((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class CpuCleanBindingImpl extends CpuCleanBinding {
         return false;
     }
 
-    public final boolean onSwitchChanged(ObservableField<Boolean> field, int fieldId) {
+    public final boolean onScanningChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
@@ -175,7 +175,7 @@ public class CpuCleanBindingImpl extends CpuCleanBinding {
         return false;
     }
 
-    public final boolean onStateChanged(ObservableField<Boolean> field, int fieldId) {
+    public final boolean onCleanFinishedChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
