@@ -131,10 +131,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed, so every other slot reports no change.
-        return localFieldId == 0 && onTitleChanged((ObservableField<String>) object, fieldId);
+        return localFieldId == 0 && onJunkSizeTextChanged((ObservableField<String>) object, fieldId);
     }
 
-    public final boolean onTitleChanged(ObservableField<String> field, int fieldId) {
+    public final boolean onJunkSizeTextChanged(ObservableField<String> field, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableField reports on set.
         if (fieldId == 0) {
             synchronized (this) {
