@@ -110,7 +110,7 @@ public class VideoCleanBindingImpl extends VideoCleanBinding {
             case 0:
                 return onTextChange((ObservableField<String>) object, fieldId);
             case 1:
-                return onLoadingChange((ObservableField<Boolean>) object, fieldId);
+                return onCompletedChange((ObservableField<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -127,7 +127,7 @@ public class VideoCleanBindingImpl extends VideoCleanBinding {
         return false;
     }
 
-    public final boolean onLoadingChange(ObservableField<Boolean> ViewModelCompleted, int fieldId) {
+    public final boolean onCompletedChange(ObservableField<Boolean> ViewModelCompleted, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
