@@ -84,7 +84,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[14]
         );
-        tvBatteryValue.setTag(null);
+        tvJunkSize.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -168,9 +168,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         }
 
         if ((dirty & 0x07L) != 0) {
-            // The junk size text is shown in tvBatteryValue. A null model or field sets null,
-            // leaving the view empty.
-            TextViewBindingAdapter.setText(tvBatteryValue, junkText);
+            // A null model or field sets null, leaving the view empty.
+            TextViewBindingAdapter.setText(tvJunkSize, junkText);
         }
     }
 }
