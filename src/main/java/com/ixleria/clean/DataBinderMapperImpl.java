@@ -102,19 +102,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutBinding1(bindingComponent, view);
+          return new AppManagerBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_ACTIVITYCPUCLEANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new BatteryCleanBinding2(bindingComponent, view);
+          return new BatteryCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_ACTIVITYSCANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new BigFileCleanBinding2(bindingComponent, view);
+          return new BigFileCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_FRAGMENTCPUCLEANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -126,43 +126,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new CpuCleanBinding2(bindingComponent, view);
+          return new CpuCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_FRAGMENTSCANRESULT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new FileCleanBinding2(bindingComponent, view);
+          return new FileCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_ITEMSCANRESULTTOP: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new JunkCleanItemBinding(bindingComponent, view);
+          return new JunkCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTLANGUAGESETTING: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LanguageSettingsBinding(bindingComponent, view);
+          return new LanguageSettingsBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANANIM: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutScanAnimBinding(bindingComponent, view);
+          return new MainActivityBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPBUTTON: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutScanGroupButtonBinding(bindingComponent, view);
+          return new MusicCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPLINEAR: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new RamCleanFragmentBinding(bindingComponent, view);
+          return new RamCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPRIGHT: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -180,19 +180,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new LayoutBinding14(bindingComponent, view);
+          return new VideoCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANGROUPTOP: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new VideoFileCleanBinding2(bindingComponent, view);
+          return new VideoFileCleanBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANRESULTBOTTOM: {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new WebViewBinding2(bindingComponent, view);
+          return new WebViewBindingImpl(bindingComponent, view);
         }
         case  LAYOUT_LAYOUTSCANRESULTTITLE: {
           if (!StringCrypto.decrypt("").equals(tag)) {
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCrypto.decrypt("").equals(tag)) {
             throw new IllegalArgumentException(StringCrypto.decrypt("") + tag);
           }
-          return new HomeBinding(bindingComponent, view);
+          return new HomeFragmentBindingImpl(bindingComponent, view);
         }
       }
     }

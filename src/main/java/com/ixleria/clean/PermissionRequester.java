@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks the system for the runtime permissions that are not granted yet, then reports to an IdentityCallback
+ * Asks the system for the runtime permissions that are not granted yet, then reports to a PermissionCallback
  * which are granted and which denied. The request runs in a headless fragment that receives the system's answer.
  */
 public class PermissionRequester {
@@ -32,10 +32,10 @@ public class PermissionRequester {
         return this;
     }
 
-    public void request(IdentityCallback callback) {
+    public void request(PermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
-            if (!PermissionUtils2.hasPermission(activity, name)) {
+            if (!PermissionApi.hasPermission(activity, name)) {
                 missing.add(name);
             }
         }
@@ -51,37 +51,37 @@ public class PermissionRequester {
         activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
     }
 
-    void report(IdentityCallback callback) {
+    void report(PermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         boolean neverAsk = false;
         for (String name : permissions) {
-            if (PermissionUtils2.hasPermission(activity, name)) {
+            if (PermissionApi.hasPermission(activity, name)) {
                 granted.add(name);
             } else {
                 denied.add(name);
-                neverAsk |= !PermissionUtils2.shouldShowRationale(activity, name);
+                neverAsk |= !PermissionApi.shouldShowRationale(activity, name);
             }
         }
         if (!granted.isEmpty()) {
-            callback.onIdsSet(granted, denied.isEmpty());
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.onIdsCleared(denied, neverAsk);
+            callback.onDenied(denied, neverAsk);
         }
     }
 
     /**
-     * Opens the settings page that PermissionUtils2 names for the first of the given permissions (the app's
+     * Opens the settings page that PermissionApi names for the first of the given permissions (the app's
      * page), where they can be granted by hand.
      */
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        activity.startActivity(PermissionUtils2.getPermissionSettingsIntent(activity, permissions.get(0)));
+        activity.startActivity(PermissionApi.getPermissionSettingsIntent(activity, permissions.get(0)));
     }
 
     public static class RequestFragment extends Fragment {
         PermissionRequester requester;
-        IdentityCallback callback;
+        PermissionCallback callback;
         String[] missing;
 
         @Override

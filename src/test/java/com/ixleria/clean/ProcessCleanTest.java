@@ -98,18 +98,18 @@ public class ProcessCleanTest {
     @Test
     public void ramBoostCountsThroughTheAppsThenShowsTheResultAtOnceWithinAMinute() throws Exception {
         RamCleanActivity activity = Robolectric.buildActivity(RamCleanActivity.class).setup().get();
-        RamCleanFragmentBinding binding = binding(activity);
+        RamCleanBindingImpl binding = binding(activity);
         assertEquals(View.VISIBLE, binding.visibleLayout.getVisibility());
 
         runUntil(() -> binding.hiddenLayout.getVisibility() == View.VISIBLE);
         // "i" + hidden separator + "n" after the last app
         int n = userApps();
-        assertEquals(n + StringCrypto.decrypt("") + n, binding.statusText2.getText().toString());
+        assertEquals(n + StringCrypto.decrypt("") + n, binding.progressText.getText().toString());
         assertEquals(View.GONE, binding.visibleLayout.getVisibility());
         long cleaned = SpUtils.getDefault().getLong(RamCleanActivity.LAST_CLEAN_KEY);
         assertTrue(System.currentTimeMillis() - cleaned < 60000);
 
-        RamCleanFragmentBinding again = binding(Robolectric.buildActivity(RamCleanActivity.class).setup().get());
+        RamCleanBindingImpl again = binding(Robolectric.buildActivity(RamCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.hiddenLayout.getVisibility());
         assertTrue(again.closeImage.isShown());
     }
@@ -117,7 +117,7 @@ public class ProcessCleanTest {
     @Test
     public void batterySaverScansThenShowsTheResultAfterItsDelays() throws Exception {
         ActivityController<BatteryCleanActivity> controller = Robolectric.buildActivity(BatteryCleanActivity.class).setup();
-        BatteryCleanBinding2 binding = binding(controller.get());
+        BatteryCleanBindingImpl binding = binding(controller.get());
         assertEquals(View.VISIBLE, binding.layoutActions.getVisibility());
 
         runUntil(() -> binding.layoutMiddle.getVisibility() == View.VISIBLE);
@@ -135,7 +135,7 @@ public class ProcessCleanTest {
 
     @Test
     public void cpuCoolerShowsItsCountdownWhileCleaningThenSkipsWithinAMinute() throws Exception {
-        CpuCleanBinding2 binding = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
+        CpuCleanBindingImpl binding = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, binding.layoutCleaning.getVisibility());
 
         runUntil(() -> binding.layoutResult.getVisibility() == View.VISIBLE);
@@ -148,7 +148,7 @@ public class ProcessCleanTest {
         // the count stops at zero
         assertEquals(0 + suffix, binding.tvSize.getText().toString());
 
-        CpuCleanBinding2 again = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
+        CpuCleanBindingImpl again = binding(Robolectric.buildActivity(CpuCleanActivity.class).setup().get());
         assertEquals(View.VISIBLE, again.layoutDone.getVisibility());
         assertTrue(again.ivClean.isShown());
     }

@@ -15,7 +15,7 @@ import com.clean.superclean.R;
  * Binding for a layout with a LinearLayout root and 42 id-mapped views. No expressions are bound,
  * so executeBindings only clears flags.
  */
-public class FileCleanBinding2 extends FileCleanBinding {
+public class FileCleanBindingImpl extends FileCleanBinding {
 
     /**
      * -1 sets every bit, so the binding reads as pending before the constructor calls
@@ -73,12 +73,12 @@ public class FileCleanBinding2 extends FileCleanBinding {
         sViewsWithIds.put(R.id.sr, 42);
     }
 
-    public FileCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FileCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots are the root at index 0 plus the 42 mapped ids at 1..42.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
-    public FileCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FileCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Argument order must match the superclass constructor. The 0 means no observable fields
         // are tracked, which is why onFieldChange always returns false.
@@ -126,7 +126,7 @@ public class FileCleanBinding2 extends FileCleanBinding {
                 , (android.widget.TextView) bindings[31]
                 , (android.widget.TextView) bindings[32]
         );
-        this.rootLayout = ( LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag used to locate the root view. setRootTag then stores this binding on root
         // so it can be found from the view.
         this.rootLayout.setTag(null);
@@ -138,9 +138,9 @@ public class FileCleanBinding2 extends FileCleanBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only flag this binding sets. Any nonzero value keeps
-                // hasPendingBindings true until executeBindings runs.
-                mDirtyFlags = 0x2L;
+            // 0x2 is the only flag this binding sets. Any nonzero value keeps
+            // hasPendingBindings true until executeBindings runs.
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -163,7 +163,7 @@ public class FileCleanBinding2 extends FileCleanBinding {
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     public void setModel(@Nullable com.ixleria.clean.ui.file.FileCleanViewModel Model) {
@@ -174,19 +174,19 @@ public class FileCleanBinding2 extends FileCleanBinding {
     /**
      * @return is any changes
      */
-@Override
+    @Override
     public boolean onFieldChange(int localFieldId, Object object,
-                                     int fieldId) {
-            // With no observable fields there is never a change to report.
-            return false;
-        }
+                                 int fieldId) {
+        // With no observable fields there is never a change to report.
+        return false;
+    }
 
-@Override
-        public void executeBindings() {
-            synchronized(this) {
-                // Nothing is read from the model, so clearing the flags is all that ends the
-                // pending state.
-                mDirtyFlags = 0L;
-            }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is read from the model, so clearing the flags is all that ends the
+            // pending state.
+            mDirtyFlags = 0L;
         }
     }
+}

@@ -20,7 +20,7 @@ import com.ixleria.clean.ui.cpu.CpuCleanViewModel;
 /**
  * Data binding implementation for the CPU clean page.
  */
-public class CpuCleanBinding2 extends CpuCleanBinding {
+public class CpuCleanBindingImpl extends CpuCleanBinding {
 
     /**
      * No included layouts, so mapBindings receives null for them.
@@ -62,12 +62,12 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CpuCleanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CpuCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots, one past the highest index 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public CpuCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CpuCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed field slots, matching ids 0 to 2 in onFieldChange and
         // updateRegistration.
         super(
@@ -147,8 +147,8 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
         switch (localFieldId) {
             // These ids must match the updateRegistration ids in executeBindings.
             case 0: return onTextChanged((ObservableField<String>) object, fieldId);
-            case 1: return onSwitchChanged((ObservableField<Boolean>) object, fieldId);
-            case 2: return onStateChanged((ObservableField<Boolean>) object, fieldId);
+            case 1: return onScanningChanged((ObservableField<Boolean>) object, fieldId);
+            case 2: return onCleanFinishedChanged((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
         return false;
     }
 
-    public final boolean onSwitchChanged(ObservableField<Boolean> field, int fieldId) {
+    public final boolean onScanningChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
@@ -175,7 +175,7 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
         return false;
     }
 
-    public final boolean onStateChanged(ObservableField<Boolean> field, int fieldId) {
+    public final boolean onCleanFinishedChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
@@ -228,11 +228,9 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
                         dirty |= 0x20L | 0x80L;
                     }
                 }
-                // 0 is VISIBLE and 8 is GONE. Scanning shows the cleaning layout and hides the
-                // result layout.
-                int scanningVis = isScanning ? 0 : 8;
-                resultVisibility = isScanning ? 8 : 0;
-                cleaningVisibility = scanningVis;
+                // Scanning shows the cleaning layout and hides the result layout.
+                resultVisibility = isScanning ? View.GONE : View.VISIBLE;
+                cleaningVisibility = isScanning ? View.VISIBLE : View.GONE;
             }
 
             // Finished state: toggle between loading and done layouts
@@ -249,8 +247,8 @@ public class CpuCleanBinding2 extends CpuCleanBinding {
                 }
                 // Finished hides the loading layout and shows the done layout. Not finished does
                 // the reverse.
-                loadingVisibility = isFinished ? 8 : 0;
-                doneVisibility = isFinished ? 0 : 8;
+                loadingVisibility = isFinished ? View.GONE : View.VISIBLE;
+                doneVisibility = isFinished ? View.VISIBLE : View.GONE;
             }
         }
 

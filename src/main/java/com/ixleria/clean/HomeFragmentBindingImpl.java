@@ -20,7 +20,7 @@ import com.ixleria.clean.ui.main.fragment.HomeViewModel;
 /**
  * Data binding implementation for the home page.
  */
-public class HomeBinding extends HomeFragmentBinding {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,12 +57,12 @@ public class HomeBinding extends HomeFragmentBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots, one past the highest index 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot, id 0, shared by onFieldChange and updateRegistration.
         super(
                 bindingComponent,
@@ -84,7 +84,7 @@ public class HomeBinding extends HomeFragmentBinding {
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[14]
         );
-        tvBatteryValue.setTag(null);
+        tvJunkSize.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -131,10 +131,10 @@ public class HomeBinding extends HomeFragmentBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed, so every other slot reports no change.
-        return localFieldId == 0 && onTitleChanged((ObservableField<String>) object, fieldId);
+        return localFieldId == 0 && onJunkSizeTextChanged((ObservableField<String>) object, fieldId);
     }
 
-    public final boolean onTitleChanged(ObservableField<String> field, int fieldId) {
+    public final boolean onJunkSizeTextChanged(ObservableField<String> field, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableField reports on set.
         if (fieldId == 0) {
             synchronized (this) {
@@ -168,9 +168,8 @@ public class HomeBinding extends HomeFragmentBinding {
         }
 
         if ((dirty & 0x07L) != 0) {
-            // The junk size text is shown in tvBatteryValue. A null model or field sets null,
-            // leaving the view empty.
-            TextViewBindingAdapter.setText(tvBatteryValue, junkText);
+            // A null model or field sets null, leaving the view empty.
+            TextViewBindingAdapter.setText(tvJunkSize, junkText);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.ixleria.clean.ui.video.VideoViewModel;
  * Data binding for the video clean layout: shows the size text and switches between
  * the content and result layouts when the view model reports completion.
  */
-public class LayoutBinding14 extends VideoCleanBinding {
+public class VideoCleanBindingImpl extends VideoCleanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class LayoutBinding14 extends VideoCleanBinding {
     public final RelativeLayout resultLayout;
     public long mDirtyFlags = -1L;
 
-    public LayoutBinding14(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public LayoutBinding14(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (TextView) bindings[2]
                 , (ImageView) bindings[5]
@@ -110,7 +110,7 @@ public class LayoutBinding14 extends VideoCleanBinding {
             case 0:
                 return onTextChange((ObservableField<String>) object, fieldId);
             case 1:
-                return onLoadingChange((ObservableField<Boolean>) object, fieldId);
+                return onCompletedChange((ObservableField<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -127,7 +127,7 @@ public class LayoutBinding14 extends VideoCleanBinding {
         return false;
     }
 
-    public final boolean onLoadingChange(ObservableField<Boolean> ViewModelCompleted, int fieldId) {
+    public final boolean onCompletedChange(ObservableField<Boolean> ViewModelCompleted, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.clean.superclean.R;
 import com.ixleria.clean.ui.junk.JunkCleanViewModel;
 
-public class JunkCleanItemBinding extends JunkCleanBinding {
+public class JunkCleanBindingImpl extends JunkCleanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,13 +40,13 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
     public final RelativeLayout layoutSizeInfo;
     public long mDirtyFlags = -1L;
 
-    public JunkCleanItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public JunkCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the bindings array size: slots 0-3 come from tagged views, slots 4-8 from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public JunkCleanItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public JunkCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots must match sViewsWithIds; 2 is the count of observed fields, local ids 0 and
         // 1.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ImageView) bindings[6], (RelativeLayout) bindings[4], (TextView) bindings[2], (ImageView) bindings[7], (TextView) bindings[8]);
@@ -106,8 +106,8 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
         }
         JunkCleanViewModel viewModel = this.viewModel;
         ObservableField<String> textField = null;
-        int viewModelBooleanGetLayoutSizeInfoAndroidViewViewGONEViewVISIBLE = 0;
-        int viewModelBooleanGetLayoutEmptyInfoAndroidViewViewVISIBLEViewGONE = 0;
+        int layoutSizeInfoVisibility = 0;
+        int layoutEmptyInfoVisibility = 0;
         String viewModelSizeTextGet = null;
         ObservableField<Boolean> scanFinished = null;
         Boolean scanFinishedGet = null;
@@ -146,9 +146,9 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
                 }
 
                 // read viewModel.scanFinished.get() ? View.GONE : View.VISIBLE
-                viewModelBooleanGetLayoutSizeInfoAndroidViewViewGONEViewVISIBLE = viewModelBooleanUnboxGet ? View.GONE : View.VISIBLE;
+                layoutSizeInfoVisibility = viewModelBooleanUnboxGet ? View.GONE : View.VISIBLE;
                 // read viewModel.scanFinished.get() ? View.VISIBLE : View.GONE
-                viewModelBooleanGetLayoutEmptyInfoAndroidViewViewVISIBLEViewGONE = viewModelBooleanUnboxGet ? View.VISIBLE : View.GONE;
+                layoutEmptyInfoVisibility = viewModelBooleanUnboxGet ? View.VISIBLE : View.GONE;
             }
             // 14 = 0x2|0x4|0x8: sizeText changed, a new view model, or a full rebind.
             if ((dirtyFlags & 14L) != 0) {
@@ -172,8 +172,8 @@ public class JunkCleanItemBinding extends JunkCleanBinding {
         if ((dirtyFlags & 13L) != 0) {
             // The two layouts are exclusive: a finished scan shows layoutEmptyInfo and hides
             // layoutSizeInfo, otherwise the reverse.
-            this.layoutSizeInfo.setVisibility(viewModelBooleanGetLayoutSizeInfoAndroidViewViewGONEViewVISIBLE);
-            this.layoutEmptyInfo.setVisibility(viewModelBooleanGetLayoutEmptyInfoAndroidViewViewVISIBLEViewGONE);
+            this.layoutSizeInfo.setVisibility(layoutSizeInfoVisibility);
+            this.layoutEmptyInfo.setVisibility(layoutEmptyInfoVisibility);
         }
     }
 

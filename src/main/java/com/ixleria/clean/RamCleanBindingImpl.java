@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.clean.superclean.R;
 
-public class RamCleanFragmentBinding extends RamCleanBinding  {
+public class RamCleanBindingImpl extends RamCleanBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,14 +37,14 @@ public class RamCleanFragmentBinding extends RamCleanBinding  {
     @NonNull
     public final RelativeLayout visibleLayout;
     @NonNull
-    public final TextView statusText2;
+    public final TextView progressText;
     @NonNull
     public final RelativeLayout hiddenLayout;
 
-    public RamCleanFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RamCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public RamCleanFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RamCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[9]
@@ -61,8 +61,8 @@ public class RamCleanFragmentBinding extends RamCleanBinding  {
         this.rootLayout.setTag(null);
         this.visibleLayout = (android.widget.RelativeLayout) bindings[1];
         this.visibleLayout.setTag(null);
-        this.statusText2 = (android.widget.TextView) bindings[2];
-        this.statusText2.setTag(null);
+        this.progressText = (android.widget.TextView) bindings[2];
+        this.progressText.setTag(null);
         this.hiddenLayout = (android.widget.RelativeLayout) bindings[3];
         this.hiddenLayout.setTag(null);
         setRootTag(root);
@@ -145,10 +145,10 @@ public class RamCleanFragmentBinding extends RamCleanBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Boolean> modelIsFinished = null;
-        int modelIsFinishedVisibleLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = 0;
+        int visibleLayoutVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> modelProgressText = null;
         boolean modelIsFinishedGetValue = false;
-        int modelIsFinishedHiddenLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = 0;
+        int hiddenLayoutVisibility = 0;
         com.ixleria.clean.ui.ram.RamCleanViewModel model = mModel;
         java.lang.String modelProgressTextGet = null;
         java.lang.Boolean modelIsFinishedGet = null;
@@ -185,9 +185,9 @@ public class RamCleanFragmentBinding extends RamCleanBinding  {
 
 
                     // read model.isFinished.get() ? View.GONE : View.VISIBLE
-                    modelIsFinishedVisibleLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = ((modelIsFinishedGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibleLayoutVisibility = ((modelIsFinishedGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read model.isFinished.get() ? View.VISIBLE : View.GONE
-                    modelIsFinishedHiddenLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible = ((modelIsFinishedGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    hiddenLayoutVisibility = ((modelIsFinishedGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -206,12 +206,12 @@ public class RamCleanFragmentBinding extends RamCleanBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.visibleLayout.setVisibility(modelIsFinishedVisibleLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible);
-            this.hiddenLayout.setVisibility(modelIsFinishedHiddenLayoutVISIBLEModelIsFinishedViewVISIBLEModelIsFinishedViewGONEInvisible);
+            this.visibleLayout.setVisibility(visibleLayoutVisibility);
+            this.hiddenLayout.setVisibility(hiddenLayoutVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText2, modelProgressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, modelProgressTextGet);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Entrance class for all permission-related public APIs.
  */
-public final class PermissionUtils2 {
+public final class PermissionApi {
 
     /** Global checker instance chosen based on current Android version */
     @NonNull
@@ -21,7 +21,7 @@ public final class PermissionUtils2 {
 
     static {
         if (BuildVersion.isAndroid13()) {
-            checker = new Api33PermissionPolicy();
+            checker = new Android13PermissionChecker();
         } else if (BuildVersion.isAndroid12()) {
             checker = new Android12PermissionChecker();
         } else if (BuildVersion.isAndroid11()) {
