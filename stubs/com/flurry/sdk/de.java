@@ -6,23 +6,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public abstract class de {
-    public u3007u3007oou3007ou3007 oOO〇〇oO;
+    public RequestCallback requestCallback;
 
-    public interface u3007u3007oou3007ou3007 {
-        void Ooooo(OutputStream outputStream) throws Exception;
+    public interface RequestCallback {
+        void writeRequest(OutputStream outputStream) throws Exception;
 
-        void oOO〇〇o(InputStream inputStream) throws Exception;
+        void readResponse(InputStream inputStream) throws Exception;
 
-        void a();
+        void onComplete();
     }
 
-    public void oOO〇〇o() {
-        if (oOO〇〇oO != null) {
-            oOO〇〇oO.a();
+    public void execute() {
+        if (requestCallback != null) {
+            requestCallback.onComplete();
         }
     }
 
-    public boolean 〇OOOOo() {
+    public boolean isCancelled() {
         return false;
     }
 }

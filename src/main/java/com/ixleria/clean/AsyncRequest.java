@@ -17,10 +17,10 @@ public final class AsyncRequest<RequestObjectType, ResponseObjectType> extends d
     }
 
     @Override
-    public final void oOO〇〇o() {
-        oOO〇〇oO = new de.u3007u3007oou3007ou3007() {
+    public final void execute() {
+        requestCallback = new de.RequestCallback() {
             @Override
-            public final void Ooooo(OutputStream outputStream) throws Exception {
+            public final void writeRequest(OutputStream outputStream) throws Exception {
                 if (AsyncRequest.this.request == null || AsyncRequest.this.requestSerializer == null) {
                     return;
                 }
@@ -28,7 +28,7 @@ public final class AsyncRequest<RequestObjectType, ResponseObjectType> extends d
             }
 
             @Override
-            public final void oOO〇〇o(InputStream inputStream) throws Exception {
+            public final void readResponse(InputStream inputStream) throws Exception {
                 if (AsyncRequest.this.responseParser == null) {
                     return;
                 }
@@ -36,15 +36,15 @@ public final class AsyncRequest<RequestObjectType, ResponseObjectType> extends d
             }
 
             @Override
-            public final void a() {
+            public final void onComplete() {
                 AsyncRequest.this.deliverResponse();
             }
         };
-        super.oOO〇〇o();
+        super.execute();
     }
 
     public final void deliverResponse() {
-        if (this.callback != null && (!〇OOOOo())) {
+        if (this.callback != null && (!isCancelled())) {
             this.callback.onResponse(this, this.response);
         }
     }
