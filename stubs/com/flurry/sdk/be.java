@@ -2,6 +2,6 @@
 package com.flurry.sdk;
 
 public final class be {
-    public static void Oo〇〇o〇o() {
+    public static void onNotificationKeyChanged() {
     }
 }

@@ -2,6 +2,6 @@
 package com.flurry.sdk;
 
 public final class ge {
-    public static void oOO〇〇o(Object error) {
+    public static void reportError(Object error) {
     }
 }

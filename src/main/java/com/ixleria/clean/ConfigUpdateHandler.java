@@ -18,7 +18,7 @@ public final class ConfigUpdateHandler implements Observer2 {
 
         // Check if value is valid and has changed
         if (latestValue != null && !latestValue.equals(lastValue) && boolValue) {
-            be.Oo〇〇o〇o();
+            be.onNotificationKeyChanged();
             // lastValue is set before the post, so a repeated value arriving later is filtered
             // out.
             lastValue = latestValue; // Update last value

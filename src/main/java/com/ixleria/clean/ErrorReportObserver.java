@@ -7,7 +7,7 @@ public final class ErrorReportObserver implements Observer2 {
     @Override
     public final void onNotify(Object notificationObj) {
         ErrorEvent notification = (ErrorEvent) notificationObj;
-        ge.oOO〇〇o(notification);
+        ge.reportError(notification);
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append(notification.errorName);
         logBuilder.append("FlurryErrorProvider");
