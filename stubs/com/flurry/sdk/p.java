@@ -4,5 +4,5 @@ package com.flurry.sdk;
 public enum p {
     UNKNOWN;
 
-    public final int d = ordinal();
+    public final int code = ordinal();
 }

@@ -4,5 +4,5 @@ package com.flurry.sdk;
 public enum y {
     UNCAUGHT_EXCEPTION_ID;
 
-    public final String c = name();
+    public final String id = name();
 }

@@ -9,7 +9,7 @@ public final class AppStateReport extends BaseFrame {
 
     public AppStateReport(int prev, int current) {
         super();
-        int unknown = com.flurry.sdk.p.UNKNOWN.d;
+        int unknown = com.flurry.sdk.p.UNKNOWN.code;
 
         if (prev < 0) {
             prev = unknown;

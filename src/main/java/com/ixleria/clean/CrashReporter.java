@@ -50,7 +50,7 @@ public final class CrashReporter extends ProviderBase<ErrorEvent> implements Thr
             }
             Map<String, String> parameters = ErrorParameters.collect();
             String name = throwable.getClass().getName();
-            reportEvent(new ErrorEvent(com.flurry.sdk.y.UNCAUGHT_EXCEPTION_ID.c, currentTimeMillis, message, name, throwable, parameters, null, this.breadcrumbs.getEntries()));
+            reportEvent(new ErrorEvent(com.flurry.sdk.y.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, message, name, throwable, parameters, null, this.breadcrumbs.getEntries()));
         }
     }
 }
