@@ -24,7 +24,7 @@ public final class CursorEventWriter implements SQLiteEventStore.Function {
 
     @Override
     public final Object apply(Object input) {
-        eventStore.oOOoOO〇O(events, transportContext, (Cursor) input);
+        eventStore.readEvents(events, transportContext, (Cursor) input);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class SQLiteEventStore {
         U apply(T input);
     }
 
-    public void oOOoOO〇O(List events, TransportContext transportContext, Cursor cursor) {
+    public void readEvents(List events, TransportContext transportContext, Cursor cursor) {
     }
 
     public void OOoO〇(SQLiteDatabase db) {
