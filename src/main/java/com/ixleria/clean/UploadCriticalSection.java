@@ -21,7 +21,7 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
    */
   @Override
   public Object execute() {
-    uploader.Oo〇〇o〇o(events);
+    uploader.uploadEventsByKey(events);
     return null;
   }
 }

@@ -18,7 +18,7 @@ public final class UploadCriticalSection2 implements SynchronizationGuard.Critic
      */
     @Override
     public final Object execute() {
-        this.uploader.〇OOOOo(this.events);
+        this.uploader.uploadEvents(this.events);
         return null;
     }
 }

@@ -5,9 +5,9 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import java.util.Map;
 
 public class Uploader {
-    public void Oo〇〇o〇o(Map events) {
+    public void uploadEventsByKey(Map events) {
     }
 
-    public void 〇OOOOo(Iterable events) {
+    public void uploadEvents(Iterable events) {
     }
 }
