@@ -3,11 +3,11 @@ package com.ixleria.clean;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class UploadCriticalSection2 implements SynchronizationGuard.CriticalSection {
+public final class UploadEventsCriticalSection implements SynchronizationGuard.CriticalSection {
     public final Iterable events;
     public final Uploader uploader;
 
-    public UploadCriticalSection2(Uploader uploader, Iterable iterable) {
+    public UploadEventsCriticalSection(Uploader uploader, Iterable iterable) {
         this.uploader = uploader;
         this.events = iterable;
     }
