@@ -7,14 +7,14 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import java.util.Date;
 
 /**
- * Continuation that calls handler.〇〇oo〇o〇 with the stored date and the finished task.
+ * Continuation that calls handler.onFetchComplete with the stored date and the finished task.
  */
 public final class FetchCompletionContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         final ConfigFetchHandler handler = this.handler;
         final Date date = this.date;
-        handler.〇〇oo〇o〇(date, task);
+        handler.onFetchComplete(date, task);
         // Returns the same task it received, so later steps in the chain see that task's result.
         return task;
     }

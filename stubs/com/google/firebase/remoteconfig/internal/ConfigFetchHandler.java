@@ -7,6 +7,6 @@ import com.google.android.gms.tasks.Task;
 import java.util.Date;
 
 public class ConfigFetchHandler {
-    public void 〇〇oo〇o〇(Date fetchTime, Task task) {
+    public void onFetchComplete(Date fetchTime, Task task) {
     }
 }
