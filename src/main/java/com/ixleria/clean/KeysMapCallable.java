@@ -16,7 +16,7 @@ public final class KeysMapCallable implements Callable {
 
     @Override
     public final Object call() {
-        keysMap.oOO〇〇o();
+        keysMap.serialize();
         return null;
     }
 }

@@ -4,7 +4,7 @@ package com.google.firebase.crashlytics.internal.metadata;
 
 public class UserMetadata {
     public static class SerializeableKeysMap {
-        public void oOO〇〇o() {
+        public void serialize() {
         }
     }
 }
