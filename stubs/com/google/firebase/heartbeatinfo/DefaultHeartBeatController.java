@@ -3,6 +3,6 @@
 package com.google.firebase.heartbeatinfo;
 
 public class DefaultHeartBeatController {
-    public void Ooooo() {
+    public void storeHeartBeat() {
     }
 }

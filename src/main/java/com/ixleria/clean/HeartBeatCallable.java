@@ -13,7 +13,7 @@ public final class HeartBeatCallable implements Callable {
 
    @Override
    public final Object call() {
-      this.controller.Ooooo();
+      this.controller.storeHeartBeat();
       return null;
    }
 }
