@@ -26,8 +26,8 @@ public class RegisterCloseRequest extends ServerRequest {
             if (!prefHelper_.getLinkClickID().equals("bnc_no_value")) {
                 jsonObject.put(Defines.Jsonkey.LinkClickID.getKey(), prefHelper_.getLinkClickID());
             }
-            if (AppInfo2.getInstance() != null) {
-                jsonObject.put(Defines.Jsonkey.AppVersion.getKey(), AppInfo2.getInstance().getVersionName());
+            if (AppVersionInfo.getInstance() != null) {
+                jsonObject.put(Defines.Jsonkey.AppVersion.getKey(), AppVersionInfo.getInstance().getVersionName());
             }
             setPost(jsonObject);
         } catch (JSONException e) {

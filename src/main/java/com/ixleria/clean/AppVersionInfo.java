@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 /**
  * The app's own package info, read once the app context is set; null before that.
  */
-public final class AppInfo2 {
-    public static AppInfo2 instance;
+public final class AppVersionInfo {
+    public static AppVersionInfo instance;
     public final String versionName;
 
-    public AppInfo2(Context context) {
+    public AppVersionInfo(Context context) {
         String name = null;
         try {
             name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -19,9 +19,9 @@ public final class AppInfo2 {
         this.versionName = name;
     }
 
-    public static synchronized AppInfo2 getInstance() {
+    public static synchronized AppVersionInfo getInstance() {
         if (instance == null && AppContext.appContext != null) {
-            instance = new AppInfo2(AppContext.appContext);
+            instance = new AppVersionInfo(AppContext.appContext);
         }
         return instance;
     }
