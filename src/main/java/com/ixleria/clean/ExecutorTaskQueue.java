@@ -19,7 +19,7 @@ public final class ExecutorTaskQueue extends NamedThreadPool {
      * threw.
      */
     @Override
-    public final synchronized boolean enqueue(Task2.Job job) {
+    public final synchronized boolean enqueue(QueuedJob.Job job) {
         try {
             if (job.runsInline()) {
                 job.run();

@@ -19,15 +19,15 @@ public class ThreadPoolBase {
 
     public Future<Void> submitTask(Runnable runnable) {
         FutureTask<Void> task = new FutureTask<>(runnable, null);
-        enqueue(new Task2.Job(task, false));
+        enqueue(new QueuedJob.Job(task, false));
         return task;
     }
 
     public void runTask(Runnable runnable) {
-        enqueue(new Task2.Job(runnable, false));
+        enqueue(new QueuedJob.Job(runnable, false));
     }
 
-    public boolean enqueue(Task2.Job job) {
+    public boolean enqueue(QueuedJob.Job job) {
         if (parent != null) {
             return parent.enqueue(job);
         }

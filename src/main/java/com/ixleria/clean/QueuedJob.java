@@ -1,6 +1,6 @@
 package com.ixleria.clean;
 
-public final class Task2 {
+public final class QueuedJob {
     /**
      * A runnable handed to a queue; an inline job runs on the caller's thread.
      */
