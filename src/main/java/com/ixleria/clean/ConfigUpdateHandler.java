@@ -6,7 +6,7 @@ import com.flurry.sdk.be;
  * Dispatches only for enabled updates whose value differs from the last one dispatched. Disabled
  * updates leave lastValue alone, so the same value dispatches once re-enabled.
  */
-public final class ConfigUpdateHandler implements Observer2 {
+public final class ConfigUpdateHandler implements ProviderObserver {
     public String lastValue;
 
     @Override 

@@ -1,6 +1,6 @@
 package com.ixleria.clean;
 
-public final class ConsentFrameSender implements Observer2 {
+public final class ConsentFrameSender implements ProviderObserver {
    @Override
    public final void onNotify(Object value) {
       // The value must be a Consent or null; anything else throws ClassCastException.

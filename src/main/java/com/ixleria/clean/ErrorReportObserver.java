@@ -2,7 +2,7 @@ package com.ixleria.clean;
 
 import com.flurry.sdk.ge;
 
-public final class ErrorReportObserver implements Observer2 {
+public final class ErrorReportObserver implements ProviderObserver {
 
     @Override
     public final void onNotify(Object notificationObj) {

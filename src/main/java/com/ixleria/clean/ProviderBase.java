@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ProviderBase<T> {
     public final String name;
-    public final List<Observer2> observers = new CopyOnWriteArrayList<>();
+    public final List<ProviderObserver> observers = new CopyOnWriteArrayList<>();
     public boolean initialized;
 
     public ProviderBase(String name) {
@@ -20,7 +20,7 @@ public class ProviderBase<T> {
     }
 
     public void reportEvent(T event) {
-        for (Observer2 observer : observers) {
+        for (ProviderObserver observer : observers) {
             observer.onNotify(event);
         }
     }

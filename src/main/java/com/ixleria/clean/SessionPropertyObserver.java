@@ -1,7 +1,7 @@
 package com.ixleria.clean;
 
-public final class SessionPropertyObserver implements Observer2 {
-    @Override // com.ixleria.clean.Observer2
+public final class SessionPropertyObserver implements ProviderObserver {
+    @Override // com.ixleria.clean.ProviderObserver
     public final void onNotify(Object obj) {
         // Anything other than SessionPropertiesData fails here with ClassCastException.
         SessionPropertiesData sessionPropertiesData = (SessionPropertiesData) obj;

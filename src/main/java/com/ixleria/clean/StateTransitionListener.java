@@ -1,6 +1,6 @@
 package com.ixleria.clean;
 
-public final class StateTransitionListener implements Observer2 {
+public final class StateTransitionListener implements ProviderObserver {
     @Override
     public final void onNotify(Object obj) {
         // Only a StateTransitionEvent is accepted; any other object throws ClassCastException

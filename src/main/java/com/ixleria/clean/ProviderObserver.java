@@ -3,6 +3,6 @@ package com.ixleria.clean;
 /**
  * Receives what a provider reports.
  */
-public interface Observer2 {
+public interface ProviderObserver {
     void onNotify(Object obj);
 }
