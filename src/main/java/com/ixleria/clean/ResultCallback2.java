@@ -1,4 +1,0 @@
-package com.ixleria.clean;
-
-public interface ResultCallback2<T> {
-}
