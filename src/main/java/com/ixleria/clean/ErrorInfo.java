@@ -3,7 +3,7 @@ package com.ixleria.clean;
 /**
  * Holds a category, a description and arguments; the domain is always null and the code always -1.
  */
-public class ErrorInfo implements Marker {
+public class ErrorInfo implements ErrorDescriptor {
     private Enum<?> _errorCategory;
 
     public String _description;

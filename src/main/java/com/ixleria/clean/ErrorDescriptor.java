@@ -3,7 +3,7 @@ package com.ixleria.clean;
 /**
  * An error as a domain, a code and a description.
  */
-public interface Marker {
+public interface ErrorDescriptor {
     String getDomain();
 
     int getCode();
