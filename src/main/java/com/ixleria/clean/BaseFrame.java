@@ -3,7 +3,7 @@ package com.ixleria.clean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseFrame implements Config {
+public abstract class BaseFrame implements Payload {
    public int frameVersion;
 
    public BaseFrame() {

@@ -7,14 +7,14 @@ import org.json.JSONException;
 public abstract class BaseReport implements FrameInfo {
 
     public long createdAtMillis;
-    public Config payload;
+    public Payload payload;
     public boolean persistent;
     public long elapsedRealtimeMillis;
 
-    public BaseReport(Config config) {
+    public BaseReport(Payload payload) {
         this.createdAtMillis = System.currentTimeMillis();
         this.elapsedRealtimeMillis = SystemClock.elapsedRealtime();
-        this.payload = config;
+        this.payload = payload;
         this.persistent = true;
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseReport implements FrameInfo {
     }
 
     @Override
-    public final Config getPayload() {
+    public final Payload getPayload() {
         return this.payload;
     }
 

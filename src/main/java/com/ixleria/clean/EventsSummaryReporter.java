@@ -3,7 +3,7 @@ package com.ixleria.clean;
 import com.flurry.sdk.ji;
 
 public final class EventsSummaryReporter extends BaseReport {
-    public EventsSummaryReporter(Config config) {
+    public EventsSummaryReporter(Payload config) {
         super(config);
     }
 

@@ -8,7 +8,7 @@ import com.flurry.sdk.ji;
 public interface FrameInfo {
     String toJsonString();
 
-    Config getPayload();
+    Payload getPayload();
 
     byte getFlags();
 

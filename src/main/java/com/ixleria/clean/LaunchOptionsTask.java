@@ -3,12 +3,12 @@ package com.ixleria.clean;
 import com.flurry.sdk.ji;
 
 /**
- * A report whose kind is always LAUNCH_OPTIONS. The config goes straight to the base.
+ * A report whose kind is always LAUNCH_OPTIONS. The payload goes straight to the base.
  */
 public final class LaunchOptionsTask extends BaseReport {
 
-    public LaunchOptionsTask(Config config) {
-        super(config);
+    public LaunchOptionsTask(Payload payload) {
+        super(payload);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.ixleria.clean;
 import com.flurry.sdk.ji;
 
 /**
- * Report fixed to the ji.LOCATION permission type; config goes unchanged to BaseReport.
+ * Report fixed to the ji.LOCATION permission type; the payload goes unchanged to BaseReport.
  */
 public final class LocationPermissionChecker extends BaseReport {
 
-    public LocationPermissionChecker(Config config) {
-        super(config);
+    public LocationPermissionChecker(Payload payload) {
+        super(payload);
     }
 
     @Override

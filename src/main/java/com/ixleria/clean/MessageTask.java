@@ -6,7 +6,7 @@ import com.flurry.sdk.ji;
  * Report carrying a notification-key frame.
  */
 public final class MessageTask extends BaseReport {
-    public MessageTask(Config frame) {
+    public MessageTask(Payload frame) {
         super(frame);
     }
 

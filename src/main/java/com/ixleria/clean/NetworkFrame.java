@@ -6,8 +6,8 @@ import com.flurry.sdk.ji;
  * Keeps BaseReport behaviour unchanged except that it is sent as NETWORK.
  */
 public final class NetworkFrame extends BaseReport {
-    public NetworkFrame(Config config) {
-        super(config);
+    public NetworkFrame(Payload payload) {
+        super(payload);
     }
 
     @Override // com.ixleria.clean.BaseReport

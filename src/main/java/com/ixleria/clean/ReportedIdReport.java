@@ -3,8 +3,8 @@ package com.ixleria.clean;
 import com.flurry.sdk.ji;
 
 public final class ReportedIdReport extends BaseReport {
-    public ReportedIdReport(Config config) {
-        super(config);
+    public ReportedIdReport(Payload payload) {
+        super(payload);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.flurry.sdk.ji;
 public final class SessionInfoReport extends BaseReport {
     public static final String VERSION = "13030000";
 
-    public SessionInfoReport(Config data) {
+    public SessionInfoReport(Payload data) {
         super(data);
     }
 

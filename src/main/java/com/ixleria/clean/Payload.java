@@ -6,6 +6,6 @@ import org.json.JSONObject;
 /**
  * A payload that writes itself as JSON: the frames, and what a report carries.
  */
-public interface Config {
+public interface Payload {
     JSONObject toJson() throws JSONException;
 }
