@@ -25,7 +25,7 @@ public final class ConfigUpdateHandler implements ProviderObserver {
 
             // Create and dispatch notification keyframe
             NotificationKeyFrame notificationKeyFrame = new NotificationKeyFrame(latestValue, boolValue);
-            MessageTask messageTask = new MessageTask(notificationKeyFrame);
+            NotificationKeyReport messageTask = new NotificationKeyReport(notificationKeyFrame);
             Dispatcher.getInstance().dispatch(messageTask);
         }
     }

@@ -5,8 +5,8 @@ import com.flurry.sdk.ji;
 /**
  * Report carrying a notification-key frame.
  */
-public final class MessageTask extends BaseReport {
-    public MessageTask(Payload frame) {
+public final class NotificationKeyReport extends BaseReport {
+    public NotificationKeyReport(Payload frame) {
         super(frame);
     }
 

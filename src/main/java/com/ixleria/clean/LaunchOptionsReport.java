@@ -5,9 +5,9 @@ import com.flurry.sdk.ji;
 /**
  * A report whose kind is always LAUNCH_OPTIONS. The payload goes straight to the base.
  */
-public final class LaunchOptionsTask extends BaseReport {
+public final class LaunchOptionsReport extends BaseReport {
 
-    public LaunchOptionsTask(Payload payload) {
+    public LaunchOptionsReport(Payload payload) {
         super(payload);
     }
 
