@@ -15,12 +15,12 @@ public final class ComponentRegistry {
     public CrashReporter crashReporter;
     public BreadcrumbBuffer breadcrumbBuffer;
     public EventTracker eventTracker;
-    public LogStore logger;
+    public LogStore logStore;
     public LocationProvider locationProvider;
     public Reporter reporter;
     public SenderFactory sender;
     public SessionWriter sessionWriter;
-    public CcpaProvider configStore;
+    public CcpaProvider ccpaProvider;
 
     /**
      * Construction order follows dependencies: sessionStore before sender and transport, transport
@@ -42,8 +42,8 @@ public final class ComponentRegistry {
         this.networkMonitor = new NetworkMonitor(this.transport);
         this.breadcrumbBuffer = new BreadcrumbBuffer();
         this.reporter = new Reporter(this.networkMonitor, this.sender);
-        this.logger = new LogStore();
-        this.configStore = new CcpaProvider();
+        this.logStore = new LogStore();
+        this.ccpaProvider = new CcpaProvider();
         // Every component is constructed before any init() runs, so an init can find its peers
         // built but not yet initialized.
         this.propertyManager.init();
@@ -60,8 +60,8 @@ public final class ComponentRegistry {
         this.networkMonitor.init();
         this.breadcrumbBuffer.init();
         this.reporter.init();
-        this.logger.init();
-        this.configStore.init();
+        this.logStore.init();
+        this.ccpaProvider.init();
     }
 
     /**
