@@ -45,8 +45,7 @@ public final class ClickObservable extends Observable<Object> {
      * attached to the view.
      */
     @Override public void subscribeActual(Observer<? super Object> observer) {
-        boolean onMainThread = Preconditions.checkMainThread(observer);
-        if (!onMainThread) return;
+        if (!Preconditions.checkMainThread(observer)) return;
         ClickListenerDisposable listener = new ClickListenerDisposable(view, observer);
         // onSubscribe runs before the listener is attached, so the observer holds the disposable
         // before any click can arrive.

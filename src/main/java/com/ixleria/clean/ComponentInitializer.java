@@ -18,8 +18,7 @@ public final class ComponentInitializer implements ComponentFactory {
    */
   @Override
   public Object create(ComponentContainer container) {
-    Object result = value;
-    Component._lambda$of$0(result, container);
-    return result;
+    Component._lambda$of$0(value, container);
+    return value;
   }
 }

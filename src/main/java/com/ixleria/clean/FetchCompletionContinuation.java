@@ -12,8 +12,6 @@ import java.util.Date;
 public final class FetchCompletionContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
-        final ConfigFetchHandler handler = this.handler;
-        final Date date = this.date;
         handler.onFetchComplete(date, task);
         // Returns the same task it received, so later steps in the chain see that task's result.
         return task;

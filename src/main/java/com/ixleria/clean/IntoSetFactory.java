@@ -15,10 +15,9 @@ public final class IntoSetFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object create(ComponentContainer container2) {
-        Object result = value;
+    public final Object create(ComponentContainer container) {
         // The container is passed on, but the captured value is returned unchanged.
-        Component._lambda$intoSet$4(result, container2); // Call the static method with both arguments
-        return result;
+        Component._lambda$intoSet$4(value, container);
+        return value;
     }
 }
