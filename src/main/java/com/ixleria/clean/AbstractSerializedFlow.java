@@ -12,6 +12,6 @@ public abstract class AbstractSerializedFlow<T> extends Observable<T>
    * Returns this when it is already a SerializedFlow, so repeated calls never wrap twice.
    */
   public final AbstractSerializedFlow<T> serialized() {
-    return (AbstractSerializedFlow) (this instanceof SerializedFlow ? (SerializedFlow) this : new SerializedFlow(this));
+    return this instanceof SerializedFlow ? this : new SerializedFlow<T>(this);
   }
 }

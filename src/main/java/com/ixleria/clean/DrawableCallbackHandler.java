@@ -20,12 +20,12 @@ public class DrawableCallbackHandler extends Handler {
       // UI thread.
       super(Looper.getMainLooper());
       // Held weakly so a pending message does not keep the drawable alive.
-      this.drawableRef = new WeakReference(drawable);
+      this.drawableRef = new WeakReference<>(drawable);
    }
 
    @Override
    public void handleMessage(@NonNull Message msg) {
-      GifDrawable drawable = (GifDrawable)this.drawableRef.get();
+      GifDrawable drawable = this.drawableRef.get();
       // If the drawable was collected, the message is dropped.
       if (drawable == null) {
          return;
@@ -35,10 +35,10 @@ public class DrawableCallbackHandler extends Handler {
       if (msg.what == -1) {
          drawable.invalidateSelf();
       } else {
-         Iterator iterator = drawable.listeners.iterator();
+         Iterator<DrawableEventListener> iterator = drawable.listeners.iterator();
 
          while(iterator.hasNext()) {
-            DrawableEventListener listener = (DrawableEventListener)iterator.next();
+            DrawableEventListener listener = iterator.next();
             listener.onEvent(msg.what);
          }
       }

@@ -36,7 +36,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
         this.consumerBuffer = buffer;
         this.consumerMask = mask;
         // The producer can write without probing up to index mask - 1, which is 14 for 16 slots.
-        this.producerLimit = (long) (mask - 1);
+        this.producerLimit = mask - 1;
         this.setProducerIndex(0L);
     }
 
@@ -61,7 +61,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
         int offset = calcElementOffset(index, mask);
         T e = (T) getElement(buffer, offset);
         if (e != null) {
-            setElementLazy(buffer, offset, (Object) null);
+            setElementLazy(buffer, offset, null);
             this.setConsumerIndex(index + 1L);
         }
 
@@ -116,7 +116,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
         if (producerIndex < this.producerLimit) {
             return this.storeAndAdvance(producerBuffer, e, producerIndex, offset);
         } else {
-            long lookAheadIndex = (long) this.lookAhead + producerIndex;
+            long lookAheadIndex = this.lookAhead + producerIndex;
             int offsetAhead = calcElementOffset(lookAheadIndex, producerMask);
             T lookAheadElement = (T) getElement(producerBuffer, offsetAhead);
             // The consumer frees slots in order, so if the slot lookAhead positions ahead is free,
@@ -132,7 +132,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
                 if (getElement(producerBuffer, offsetAhead2) == null) {
                     return this.storeAndAdvance(producerBuffer, e, producerIndex, offset);
                 } else {
-                    this.resize(producerBuffer, producerIndex, offset, e, (long) producerMask);
+                    this.resize(producerBuffer, producerIndex, offset, e, producerMask);
                     return true;
                 }
             }
@@ -148,7 +148,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
         int offset = identityOffset(mask);
         AtomicReferenceArray<Object> nextBuffer = (AtomicReferenceArray) getElement(buffer, offset);
         // Clears the link slot so the old array no longer refers to the next one.
-        setElementLazy(buffer, offset, (Object) null);
+        setElementLazy(buffer, offset, null);
         return nextBuffer;
     }
 
@@ -163,7 +163,7 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
         // in slot mask + 1 and reads the same offset there, where resize stored the element.
         boolean isNextBuffer = e == jumpMarker;
         if (e != null && !isNextBuffer) {
-            setElementLazy(buffer, offset, (Object) null);
+            setElementLazy(buffer, offset, null);
             this.setConsumerIndex(index + 1L);
             return e;
         } else {
