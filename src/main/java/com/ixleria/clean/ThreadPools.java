@@ -46,7 +46,7 @@ public final class ThreadPools {
      */
     @SuppressLint("NewApi")
     public static void allowCoreTimeout(ThreadPoolExecutor executor, boolean enableTimeout) {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             executor.allowCoreThreadTimeOut(enableTimeout);
         }
     }
