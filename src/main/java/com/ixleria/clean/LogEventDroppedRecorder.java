@@ -6,20 +6,20 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public final class LogEventDroppedRecorder implements SQLiteEventStore.Function {
-        public final String source;
-        public final LogEventDropped.Reason reason;
+    public final String source;
+    public final LogEventDropped.Reason reason;
 
-        public final long count;
+    public final long count;
 
-        public LogEventDroppedRecorder(String str, LogEventDropped.Reason reason, long j) {
-            this.source = str;
-            this.reason = reason;
-            this.count = j;
-        }
-
-        @Override 
-        public final Object apply(Object obj) {
-            SQLiteEventStore._lambda$recordLogEventDropped$18(this.source, this.reason, this.count, (SQLiteDatabase) obj);
-            return null;
-        }
+    public LogEventDroppedRecorder(String str, LogEventDropped.Reason reason, long j) {
+        this.source = str;
+        this.reason = reason;
+        this.count = j;
     }
+
+    @Override
+    public final Object apply(Object obj) {
+        SQLiteEventStore._lambda$recordLogEventDropped$18(this.source, this.reason, this.count, (SQLiteDatabase) obj);
+        return null;
+    }
+}
