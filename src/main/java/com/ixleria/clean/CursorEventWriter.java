@@ -16,8 +16,8 @@ public final class CursorEventWriter implements SQLiteEventStore.Function {
     public final List events;
     public final TransportContext transportContext;
 
-    public CursorEventWriter(SQLiteEventStore caller, List events, TransportContext transportContext) {
-        this.eventStore = caller;
+    public CursorEventWriter(SQLiteEventStore eventStore, List events, TransportContext transportContext) {
+        this.eventStore = eventStore;
         this.events = events;
         this.transportContext = transportContext;
     }

@@ -11,10 +11,10 @@ public final class LogEventDroppedRecorder implements SQLiteEventStore.Function 
 
     public final long count;
 
-    public LogEventDroppedRecorder(String str, LogEventDropped.Reason reason, long j) {
-        this.source = str;
+    public LogEventDroppedRecorder(String source, LogEventDropped.Reason reason, long count) {
+        this.source = source;
         this.reason = reason;
-        this.count = j;
+        this.count = count;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class UploadEventsCriticalSection implements SynchronizationGuard.C
     public final Iterable events;
     public final Uploader uploader;
 
-    public UploadEventsCriticalSection(Uploader uploader, Iterable iterable) {
+    public UploadEventsCriticalSection(Uploader uploader, Iterable events) {
         this.uploader = uploader;
-        this.events = iterable;
+        this.events = events;
     }
 
     /**
