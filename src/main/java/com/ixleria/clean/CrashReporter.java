@@ -27,7 +27,7 @@ public final class CrashReporter extends ProviderBase<ErrorEvent> implements Thr
         reportEvent(new ErrorEvent(errorId, timestamp, message, errorClass, throwable, parameters, extraParameters, Collections.emptyList()));
     }
 
-    @Override // java.lang.Thread.UncaughtExceptionHandler
+    @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         String message;
         throwable.printStackTrace();

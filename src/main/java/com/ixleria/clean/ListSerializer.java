@@ -19,14 +19,14 @@ public final class ListSerializer<T> implements Serializer {
         this.elementSerializer = serializer;
     }
 
-    @Override // com.ixleria.clean.Serializer
+    @Override
     public final void write(OutputStream outputStream, Object obj) throws IOException {
         List<T> list = (List) obj;
         // A null stream writes nothing. A null list is written as count 0.
         if (outputStream != null) {
             // Closing must not close the underlying stream
             DataOutputStream dataOut = new DataOutputStream(outputStream) {
-                @Override // java.io.FilterOutputStream, java.io.Closeable, java.lang.AutoCloseable
+                @Override
                 public final void close() {
                 }
             };
@@ -43,14 +43,14 @@ public final class ListSerializer<T> implements Serializer {
         }
     }
 
-    @Override // com.ixleria.clean.Serializer
+    @Override
     public final Object read(InputStream inputStream) throws IOException {
         if (inputStream == null) {
             return null;
         }
         // Closing must not close the underlying stream
         DataInputStream dataIn = new DataInputStream(inputStream) {
-            @Override // java.io.FilterInputStream, java.io.Closeable, java.lang.AutoCloseable
+            @Override
             public final void close() {
             }
         };

@@ -10,7 +10,7 @@ public final class NetworkFrame extends BaseReport {
         super(payload);
     }
 
-    @Override // com.ixleria.clean.BaseReport
+    @Override
     public final ji getType() {
         return ji.NETWORK;
     }

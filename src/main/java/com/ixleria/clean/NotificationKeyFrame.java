@@ -16,7 +16,7 @@ public final class NotificationKeyFrame extends BaseFrame {
         this.notificationEnabled = enabled;
     }
 
-    @Override // com.ixleria.clean.BaseFrame
+    @Override
     public final JSONObject toJson() throws JSONException {
         JSONObject json = super.toJson();
         // A null or empty key is left out of the JSON, while the enabled flag is always written on
