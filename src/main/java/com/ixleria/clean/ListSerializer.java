@@ -55,18 +55,18 @@ public final class ListSerializer<T> implements Serializer {
             }
         };
         // A negative count makes the ArrayList constructor throw IllegalArgumentException.
-        int readInt = dataIn.readInt();
-        ArrayList arrayList = new ArrayList(readInt);
-        for (int i = 0; i < readInt; i++) {
-            T read = this.elementSerializer.read(inputStream);
+        int count = dataIn.readInt();
+        ArrayList<T> list = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            T element = this.elementSerializer.read(inputStream);
             // A null element fails the whole read, so the list never comes back shorter than its
             // count.
-            if (read != null) {
-                arrayList.add(read);
+            if (element != null) {
+                list.add(element);
             } else {
                 throw new IOException("Missing record.");
             }
         }
-        return arrayList;
+        return list;
     }
 }
