@@ -11,8 +11,6 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class RxPlugins {
 
-
-
     /**
      * True only for these six types; onError wraps every other error in UndeliverableException.
      */
@@ -42,7 +40,7 @@ public final class RxPlugins {
     /**
      * Reads the handler once, so a concurrent change cannot split this call.
      */
-    public static void onError( Throwable error) {
+    public static void onError(Throwable error) {
         ThrowingConsumer<? super Throwable> f = errorHandler;
 
         // A null error becomes a NullPointerException and is never wrapped.
@@ -70,7 +68,6 @@ public final class RxPlugins {
         uncaught(error);
     }
 
-
     /**
      * Thread.getUncaughtExceptionHandler falls back to the thread's group when none is set.
      */
@@ -84,7 +81,7 @@ public final class RxPlugins {
      * Any Throwable from f leaves through ExceptionHelper.wrapOrThrow, so callers need no throws
      * clause.
      */
-    public static <T, R> R applyFunction( Function<T, R> f,  T t) {
+    public static <T, R> R applyFunction(Function<T, R> f, T t) {
         try {
             return f.apply(t);
         } catch (Throwable e) {
@@ -96,7 +93,6 @@ public final class RxPlugins {
      * A null hook returns the source unchanged; the volatile field is read once.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-
     public static <T> SafeObservable<T> onSingleAssembly(SafeObservable<T> source) {
         Function<? super SafeObservable, ? extends SafeObservable> f = onSingleAssembly;
         if (f != null) {
@@ -116,7 +112,7 @@ public final class RxPlugins {
     /**
      * Same rule applies; the hook is read once into f.
      */
-    public static Completable onCompletableAssembly( Completable source) {
+    public static Completable onCompletableAssembly(Completable source) {
         Function<? super Completable, ? extends Completable> f = onCompletableAssembly;
 
         if (f != null) {
