@@ -128,8 +128,8 @@ public final class SpscArrayQueue<T> implements PlainQueue<T> {
                 // Otherwise the producer writes only if the next slot is free too. If the next
                 // slot is taken, the array counts as full and a new array is linked, so offer
                 // never fails.
-                int offsetAhead2 = calcElementOffset(producerIndex + 1L, producerMask);
-                if (getElement(producerBuffer, offsetAhead2) == null) {
+                int nextOffset = calcElementOffset(producerIndex + 1L, producerMask);
+                if (getElement(producerBuffer, nextOffset) == null) {
                     return this.storeAndAdvance(producerBuffer, e, producerIndex, offset);
                 } else {
                     this.resize(producerBuffer, producerIndex, offset, e, producerMask);

@@ -8,8 +8,8 @@ public final class StateTransitionListener implements ProviderObserver {
         StateTransitionEvent event = (StateTransitionEvent) obj;
         int preState = event.previousState.code;
         int toState = event.nextState.code;
-        AppStateReport startReport = new AppStateReport(preState, toState);
-        StateReportEvent reportEvent = new StateReportEvent(startReport);
+        AppStateReport stateReport = new AppStateReport(preState, toState);
+        StateReportEvent reportEvent = new StateReportEvent(stateReport);
         Dispatcher.getInstance().dispatch(reportEvent);
     }
 }
