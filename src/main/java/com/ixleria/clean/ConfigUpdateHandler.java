@@ -6,7 +6,7 @@ import com.flurry.sdk.be;
  * Dispatches only for enabled updates whose value differs from the last one dispatched. Disabled
  * updates leave lastValue alone, so the same value dispatches once re-enabled.
  */
-public final class ConfigUpdateHandler implements Observer2 {
+public final class ConfigUpdateHandler implements ProviderObserver {
     public String lastValue;
 
     @Override 
@@ -18,14 +18,14 @@ public final class ConfigUpdateHandler implements Observer2 {
 
         // Check if value is valid and has changed
         if (latestValue != null && !latestValue.equals(lastValue) && boolValue) {
-            be.Oo〇〇o〇o();
+            be.onNotificationKeyChanged();
             // lastValue is set before the post, so a repeated value arriving later is filtered
             // out.
             lastValue = latestValue; // Update last value
 
             // Create and dispatch notification keyframe
             NotificationKeyFrame notificationKeyFrame = new NotificationKeyFrame(latestValue, boolValue);
-            MessageTask messageTask = new MessageTask(notificationKeyFrame);
+            NotificationKeyReport messageTask = new NotificationKeyReport(notificationKeyFrame);
             Dispatcher.getInstance().dispatch(messageTask);
         }
     }

@@ -27,7 +27,7 @@ public final class CrashReporter extends ProviderBase<ErrorEvent> implements Thr
         reportEvent(new ErrorEvent(errorId, timestamp, message, errorClass, throwable, parameters, extraParameters, Collections.emptyList()));
     }
 
-    @Override // java.lang.Thread.UncaughtExceptionHandler
+    @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         String message;
         throwable.printStackTrace();
@@ -50,7 +50,7 @@ public final class CrashReporter extends ProviderBase<ErrorEvent> implements Thr
             }
             Map<String, String> parameters = ErrorParameters.collect();
             String name = throwable.getClass().getName();
-            reportEvent(new ErrorEvent(com.flurry.sdk.y.UNCAUGHT_EXCEPTION_ID.c, currentTimeMillis, message, name, throwable, parameters, null, this.breadcrumbs.getEntries()));
+            reportEvent(new ErrorEvent(com.flurry.sdk.y.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, message, name, throwable, parameters, null, this.breadcrumbs.getEntries()));
         }
     }
 }

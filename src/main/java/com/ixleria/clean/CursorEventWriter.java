@@ -16,15 +16,15 @@ public final class CursorEventWriter implements SQLiteEventStore.Function {
     public final List events;
     public final TransportContext transportContext;
 
-    public CursorEventWriter(SQLiteEventStore caller, List events, TransportContext transportContext) {
-        this.eventStore = caller;
+    public CursorEventWriter(SQLiteEventStore eventStore, List events, TransportContext transportContext) {
+        this.eventStore = eventStore;
         this.events = events;
         this.transportContext = transportContext;
     }
 
     @Override
     public final Object apply(Object input) {
-        eventStore.oOOoOO〇O(events, transportContext, (Cursor) input);
+        eventStore.readEvents(events, transportContext, (Cursor) input);
         return null;
     }
 }

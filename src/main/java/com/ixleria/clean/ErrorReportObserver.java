@@ -2,12 +2,12 @@ package com.ixleria.clean;
 
 import com.flurry.sdk.ge;
 
-public final class ErrorReportObserver implements Observer2 {
+public final class ErrorReportObserver implements ProviderObserver {
 
     @Override
     public final void onNotify(Object notificationObj) {
         ErrorEvent notification = (ErrorEvent) notificationObj;
-        ge.oOO〇〇o(notification);
+        ge.reportError(notification);
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append(notification.errorName);
         logBuilder.append("FlurryErrorProvider");

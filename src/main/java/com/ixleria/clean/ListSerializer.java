@@ -19,14 +19,14 @@ public final class ListSerializer<T> implements Serializer {
         this.elementSerializer = serializer;
     }
 
-    @Override // com.ixleria.clean.Serializer
+    @Override
     public final void write(OutputStream outputStream, Object obj) throws IOException {
         List<T> list = (List) obj;
         // A null stream writes nothing. A null list is written as count 0.
         if (outputStream != null) {
             // Closing must not close the underlying stream
             DataOutputStream dataOut = new DataOutputStream(outputStream) {
-                @Override // java.io.FilterOutputStream, java.io.Closeable, java.lang.AutoCloseable
+                @Override
                 public final void close() {
                 }
             };
@@ -43,30 +43,30 @@ public final class ListSerializer<T> implements Serializer {
         }
     }
 
-    @Override // com.ixleria.clean.Serializer
+    @Override
     public final Object read(InputStream inputStream) throws IOException {
         if (inputStream == null) {
             return null;
         }
         // Closing must not close the underlying stream
         DataInputStream dataIn = new DataInputStream(inputStream) {
-            @Override // java.io.FilterInputStream, java.io.Closeable, java.lang.AutoCloseable
+            @Override
             public final void close() {
             }
         };
         // A negative count makes the ArrayList constructor throw IllegalArgumentException.
-        int readInt = dataIn.readInt();
-        ArrayList arrayList = new ArrayList(readInt);
-        for (int i = 0; i < readInt; i++) {
-            T read = this.elementSerializer.read(inputStream);
+        int count = dataIn.readInt();
+        ArrayList<T> list = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            T element = this.elementSerializer.read(inputStream);
             // A null element fails the whole read, so the list never comes back shorter than its
             // count.
-            if (read != null) {
-                arrayList.add(read);
+            if (element != null) {
+                list.add(element);
             } else {
                 throw new IOException("Missing record.");
             }
         }
-        return arrayList;
+        return list;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleria.clean;
 
-public final class StateTransitionListener implements Observer2 {
+public final class StateTransitionListener implements ProviderObserver {
     @Override
     public final void onNotify(Object obj) {
         // Only a StateTransitionEvent is accepted; any other object throws ClassCastException
@@ -8,8 +8,8 @@ public final class StateTransitionListener implements Observer2 {
         StateTransitionEvent event = (StateTransitionEvent) obj;
         int preState = event.previousState.code;
         int toState = event.nextState.code;
-        AppStateReport startReport = new AppStateReport(preState, toState);
-        StateReportEvent reportEvent = new StateReportEvent(startReport);
+        AppStateReport stateReport = new AppStateReport(preState, toState);
+        StateReportEvent reportEvent = new StateReportEvent(stateReport);
         Dispatcher.getInstance().dispatch(reportEvent);
     }
 }

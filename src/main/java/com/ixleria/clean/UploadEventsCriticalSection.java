@@ -3,13 +3,13 @@ package com.ixleria.clean;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class UploadCriticalSection2 implements SynchronizationGuard.CriticalSection {
+public final class UploadEventsCriticalSection implements SynchronizationGuard.CriticalSection {
     public final Iterable events;
     public final Uploader uploader;
 
-    public UploadCriticalSection2(Uploader uploader, Iterable iterable) {
+    public UploadEventsCriticalSection(Uploader uploader, Iterable events) {
         this.uploader = uploader;
-        this.events = iterable;
+        this.events = events;
     }
 
     /**
@@ -18,7 +18,7 @@ public final class UploadCriticalSection2 implements SynchronizationGuard.Critic
      */
     @Override
     public final Object execute() {
-        this.uploader.〇OOOOo(this.events);
+        this.uploader.uploadEvents(this.events);
         return null;
     }
 }
