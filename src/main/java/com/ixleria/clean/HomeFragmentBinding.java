@@ -43,7 +43,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final TextView tvCpuLabel;
 
   @NonNull
-  public final TextView tvJunkSize;
+  public final TextView tvFreeSpace;
 
   @NonNull
   public final ImageView ivBanner;
@@ -71,7 +71,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCleanTip, TextView tvCpuLabel, RelativeLayout layoutBattery, LinearLayout layoutCache,
-      TextView tvJunkSize, TextView tvMemoryLabel, ImageView ivBanner, RelativeLayout layoutTop,
+      TextView tvFreeSpace, TextView tvMemoryLabel, ImageView ivBanner, RelativeLayout layoutTop,
       TextView tvMemoryValue, TextView tvScore, TextView tvStorageValue, LinearLayout layoutCpu,
       LinearLayout layoutJunk, LinearLayout layoutMemory, LinearLayout layoutStorage) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -82,7 +82,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.layoutMemory = layoutMemory;
     this.tvCleanTip = tvCleanTip;
     this.tvCpuLabel = tvCpuLabel;
-    this.tvJunkSize = tvJunkSize;
+    this.tvFreeSpace = tvFreeSpace;
     this.ivBanner = ivBanner;
     this.layoutStorage = layoutStorage;
     this.tvMemoryLabel = tvMemoryLabel;

@@ -52,7 +52,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Bits: 0x01 junk size text, 0x02 model, 0x04 full rebind. The all-ones start value is
+     * Bits: 0x01 free space text, 0x02 model, 0x04 full rebind. The all-ones start value is
      * replaced by invalidateAll in the constructor.
      */
     public long mDirtyFlags = -1L;
@@ -84,7 +84,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[14]
         );
-        tvJunkSize.setTag(null);
+        tvFreeSpace.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -131,10 +131,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed, so every other slot reports no change.
-        return localFieldId == 0 && onJunkSizeTextChanged((ObservableField<String>) object, fieldId);
+        return localFieldId == 0 && onFreeSpaceTextChanged((ObservableField<String>) object, fieldId);
     }
 
-    public final boolean onJunkSizeTextChanged(ObservableField<String> field, int fieldId) {
+    public final boolean onFreeSpaceTextChanged(ObservableField<String> field, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableField reports on set.
         if (fieldId == 0) {
             synchronized (this) {
@@ -154,7 +154,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             mDirtyFlags = 0;
         }
 
-        String junkText = null;
+        String freeSpaceText = null;
         HomeViewModel vm = mViewModel;
 
         // Any of the three bits re-reads the text. Registering null drops the listener on a
@@ -163,13 +163,13 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             ObservableField<String> text = vm != null ? vm.getFreeSpaceText() : null;
             updateRegistration(0, text);
             if (text != null) {
-                junkText = text.get();
+                freeSpaceText = text.get();
             }
         }
 
         if ((dirty & 0x07L) != 0) {
             // A null model or field sets null, leaving the view empty.
-            TextViewBindingAdapter.setText(tvJunkSize, junkText);
+            TextViewBindingAdapter.setText(tvFreeSpace, freeSpaceText);
         }
     }
 }
