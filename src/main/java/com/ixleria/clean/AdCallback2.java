@@ -8,7 +8,7 @@ public interface AdCallback2 {
     default void onSuccess(Object ad) {
     }
 
-    default void onFail(LoadE error) {
+    default void onFail(AdLoadError error) {
     }
 
     default void onImpressionRecord(Object ad) {

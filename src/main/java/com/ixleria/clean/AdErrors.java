@@ -8,12 +8,12 @@ public final class AdErrors {
     }
 
     /** No QueryInfo was generated for the ad unit, so no request can be built. */
-    public static LoadE missingQueryInfo(AdUnitConfig adUnit) {
-        return new LoadE("Missing query info for ad unit " + adUnit.getAdUnitId());
+    public static AdLoadError missingQueryInfo(AdUnitConfig adUnit) {
+        return new AdLoadError("Missing query info for ad unit " + adUnit.getAdUnitId());
     }
 
     /** Show was asked for before an ad of the unit was loaded. */
-    public static LoadE notLoadedError(AdUnitConfig adUnit) {
-        return new LoadE("Ad not loaded for ad unit " + adUnit.getAdUnitId());
+    public static AdLoadError notLoadedError(AdUnitConfig adUnit) {
+        return new AdLoadError("Ad not loaded for ad unit " + adUnit.getAdUnitId());
     }
 }

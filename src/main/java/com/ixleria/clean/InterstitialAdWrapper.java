@@ -30,8 +30,8 @@ public class InterstitialAdWrapper {
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            // The SDK's error message is kept inside the LoadE text.
-            callback.onFail(new LoadE("load error:"+loadAdError.getMessage()));
+            // The SDK's error message is kept inside the AdLoadError text.
+            callback.onFail(new AdLoadError("load error:"+loadAdError.getMessage()));
 
         }
 

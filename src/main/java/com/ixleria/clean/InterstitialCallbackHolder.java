@@ -27,7 +27,7 @@ public class InterstitialCallbackHolder extends CallbackHolder {
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                callback.onFail(new LoadE("load error:" + error.getMessage()));
+                callback.onFail(new AdLoadError("load error:" + error.getMessage()));
             }
         };
     }

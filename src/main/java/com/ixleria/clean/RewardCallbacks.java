@@ -28,7 +28,7 @@ public class RewardCallbacks extends CallbackHolder implements OnUserEarnedRewar
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                callback.onFail(new LoadE("load error:" + error.getMessage()));
+                callback.onFail(new AdLoadError("load error:" + error.getMessage()));
             }
         };
     }

@@ -3,10 +3,10 @@ package com.ixleria.clean;
 /**
  * Why an ad failed to load or show.
  */
-public class LoadE {
+public class AdLoadError {
     public final String message;
 
-    public LoadE(String message) {
+    public AdLoadError(String message) {
         this.message = message;
     }
 }
