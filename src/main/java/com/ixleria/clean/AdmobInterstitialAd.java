@@ -28,7 +28,7 @@ public class AdmobInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void sendRequest(AdCallback2 callback2, AdRequest request) {
+    public void sendRequest(AdLoadListener callback2, AdRequest request) {
         interstitialAd.setAdListener(adListener.getAdListener());
         adListener.setListener(callback2);
         interstitialAd.loadAd(request);

@@ -41,7 +41,7 @@ public abstract class BaseAdLoader implements ActivityCallback {
   }
 
   /** Sends a request for an ad, or reports an error if no QueryInfo is available. */
-  public void load(AdCallback2 callback) {
+  public void load(AdLoadListener callback) {
     if (queryInfo != null) {
       AdInfo adInfo = new AdInfo(queryInfo, adUnit.getAdString());
       AdRequest request = new AdRequest.Builder().setAdInfo(adInfo).build();
@@ -52,5 +52,5 @@ public abstract class BaseAdLoader implements ActivityCallback {
   }
 
   /** Sends the given ad request. */
-  public abstract void sendRequest(AdCallback2 callback,AdRequest request);
+  public abstract void sendRequest(AdLoadListener callback,AdRequest request);
 }

@@ -1,9 +1,9 @@
 package com.ixleria.clean;
 
 public class CallbackHolder {
-    public AdCallback2 callback;
+    public AdLoadListener callback;
 
-    public void setCallback(AdCallback2 callback) {
+    public void setCallback(AdLoadListener callback) {
         this.callback = callback;
     }
 }

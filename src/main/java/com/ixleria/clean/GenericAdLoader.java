@@ -49,12 +49,12 @@ public abstract class GenericAdLoader<T> implements ActivityCallback {
   /**
    * Builds a request for the ad unit and sends it.
    */
-  public void load(AdCallback2 callback) {
+  public void load(AdLoadListener callback) {
     AdRequest request = requestBuilder.buildRequestWithAdString(adUnit.getAdString());
     tracker.setCallback(callback);
       sendRequest(request,callback);
   }
 
   /** Sends the given ad request. */
-  public abstract void sendRequest(AdRequest adRequest,AdCallback2 callback);
+  public abstract void sendRequest(AdRequest adRequest,AdLoadListener callback);
 }

@@ -30,7 +30,7 @@ public class GoogleInterstitialLoader extends QueryAdLoader {
     }
 
     @Override
-    public void requestAd(AdCallback2 callback, AdRequest adRequest) {
+    public void requestAd(AdLoadListener callback, AdRequest adRequest) {
         this.interstitialAd.setAdListener(this.interstitialListener.getAdListener());
         this.interstitialListener.setCallback(callback);
         this.interstitialAd.loadAd(adRequest);

@@ -33,7 +33,7 @@ public class InterstitialAdAdapter extends QueryAdLoader2<InterstitialAd> {
   }
 
   @Override
-  public void executeLoad(AdRequest request, AdCallback2 callback) {
+  public void executeLoad(AdRequest request, AdLoadListener callback) {
     // Results go to the helper's callback; the callback argument is not used here.
     InterstitialAd.load(context,adConfig.getAdUnitId(), request,
             ((AdEventListener) this.helper).getCallback());

@@ -22,7 +22,7 @@ public class InterstitialAdLoader extends GenericAdLoader<InterstitialAd> {
     }
 
     @Override
-    public void sendRequest(AdRequest adRequest, AdCallback2 callback) {
+    public void sendRequest(AdRequest adRequest, AdLoadListener callback) {
         InterstitialAd.load(
                 context,
                 adUnit.getAdUnitId(),

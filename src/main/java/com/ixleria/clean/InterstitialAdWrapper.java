@@ -5,13 +5,13 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Bridges the ad SDK's listener events to an AdCallback2 and passes this wrapper back on load and
+ * Bridges the ad SDK's listener events to an AdLoadListener and passes this wrapper back on load and
  * impression.
  */
 public class InterstitialAdWrapper {
     public AdMarker loader;
     public InterstitialAd interstitialAd;
-    public AdCallback2 callback;
+    public AdLoadListener callback;
 
     public InterstitialAdWrapper(InterstitialAd interstitialAd,AdMarker loader){
         this.interstitialAd=interstitialAd;
@@ -41,7 +41,7 @@ public class InterstitialAdWrapper {
 
     };
 
-    public void setCallback(AdCallback2 callback) {
+    public void setCallback(AdLoadListener callback) {
         this.callback = callback;
     }
 

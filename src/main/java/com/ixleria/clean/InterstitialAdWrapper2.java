@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialAdWrapper2 {
-    public AdCallback2 listener;
+    public AdLoadListener listener;
     public AdListener adListener = new AdListener() {
 
     };
@@ -16,7 +16,7 @@ public class InterstitialAdWrapper2 {
         this.callback = adCallback;
     }
 
-    public void setListener(AdCallback2 listener) {
+    public void setListener(AdLoadListener listener) {
         this.listener = listener;
     }
 

@@ -21,7 +21,7 @@ public abstract class QueryAdLoader implements ActivityCallback {
         this.errorHandler = errorHandler;
     }
 
-    public void loadAd(AdCallback2 callback) {
+    public void loadAd(AdLoadListener callback) {
         if (queryInfo != null) {
             AdRequest adRequest =
                     new AdRequest.Builder().setAdInfo(new AdInfo(queryInfo, placement.getAdUnitId())).build();
@@ -31,5 +31,5 @@ public abstract class QueryAdLoader implements ActivityCallback {
         }
     }
 
-    public abstract void requestAd(AdCallback2 callback, AdRequest request);
+    public abstract void requestAd(AdLoadListener callback, AdRequest request);
 }

@@ -21,7 +21,7 @@ public abstract class QueryAdLoader2<T> implements ActivityCallback {
         this.errorCallback = adErrorCallback;
     }
 
-    public void loadAd(AdCallback2 callback) {
+    public void loadAd(AdLoadListener callback) {
         // Without queryInfo no request is built and executeLoad is never called. Only the error
         // callback hears about it.
         if (queryInfo != null) {
@@ -36,5 +36,5 @@ public abstract class QueryAdLoader2<T> implements ActivityCallback {
         }
     }
 
-    public abstract void executeLoad(AdRequest request, AdCallback2 callback);
+    public abstract void executeLoad(AdRequest request, AdLoadListener callback);
 }

@@ -30,7 +30,7 @@ public class QueryInfoLoader extends BaseSignalProvider implements SignalProvide
     MainThreadHandler.post(new Runnable() {
       @Override
       public void run() {
-        adapter.loadAd(new AdCallback2() {});
+        adapter.loadAd(new AdLoadListener() {});
       }
     });
   }
@@ -45,7 +45,7 @@ public class QueryInfoLoader extends BaseSignalProvider implements SignalProvide
     MainThreadHandler.post(new Runnable() {
       @Override
       public void run() {
-        adapter.loadAd(new AdCallback2() {});
+        adapter.loadAd(new AdLoadListener() {});
       }
     });
   }

@@ -21,7 +21,7 @@ public class RewardAdAdapter extends QueryAdLoader2<RewardedAd> {
         }
     }
     @Override
-    public void executeLoad(AdRequest request, AdCallback2 loadCallback) {
+    public void executeLoad(AdRequest request, AdLoadListener loadCallback) {
         RewardedAd.load(context, adConfig.getAdUnitId(), request, ((RewardCallbacks) helper).getCallback());
     }
 }

@@ -2,9 +2,9 @@ package com.ixleria.clean;
 
 /**
  * Hears how a load ended and when the ad made an impression. Every method does nothing unless
- * overridden, so a loader may be handed a bare {@code new AdCallback2() {}}.
+ * overridden, so a loader may be handed a bare {@code new AdLoadListener() {}}.
  */
-public interface AdCallback2 {
+public interface AdLoadListener {
     default void onSuccess(Object ad) {
     }
 
