@@ -18,7 +18,7 @@ public class AdShowController {
     }
 
     public void initAds(Context context) {
-        AdManager2.onActivityDestroy(null, null);
+        AdSdkManager.onActivityDestroy(null, null);
     }
 
     public void setLastInterstitialTime(long time) {

@@ -119,7 +119,7 @@ public class AnalyticsBootstrap {
         }
         boolean isReady = isAdReady();
         if (isReady) {
-            return AdManager2.showInterstitial(activity, runnable);
+            return AdSdkManager.showInterstitial(activity, runnable);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public class AnalyticsBootstrap {
         if (AppContextHolder.getAppInfo() == null) {
             return false;
         }
-        return AdManager2.isSdkReady();
+        return AdSdkManager.isSdkReady();
     }
 
     public static void initSdk(final Application application, NotificationConfig notificationConfig, boolean manual) {
@@ -237,7 +237,7 @@ public class AnalyticsBootstrap {
                 logEvent2(application, event);
             }
         };
-        AdManager2.init(application, notificationConfig2, manual);
+        AdSdkManager.init(application, notificationConfig2, manual);
     }
 
     @SuppressLint("MissingPermission")
@@ -274,7 +274,7 @@ public class AnalyticsBootstrap {
     }
 
     public static void showSplash(final Activity activity) {
-        AdManager2.onActivityDestroy(activity, null);
+        AdSdkManager.onActivityDestroy(activity, null);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {

@@ -3,7 +3,7 @@ package com.ixleria.clean;
 import android.content.Context;
 
 /**
- * Settings of the ad SDK, built by AnalyticsBootstrap.initSdk and kept by AdManager2.init in
+ * Settings of the ad SDK, built by AnalyticsBootstrap.initSdk and kept by AdSdkManager.init in
  * AppContextHolder.appInfo.
  */
 public class NotificationConfig2 {

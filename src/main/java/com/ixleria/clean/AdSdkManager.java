@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils;
 /**
  * Starts the ad SDK and drives the interstitial, native and reward video managers.
  */
-public class AdManager2 {
+public class AdSdkManager {
 
     public static void init(Application application, NotificationConfig2 config, boolean manual) {
         config.context = application;
