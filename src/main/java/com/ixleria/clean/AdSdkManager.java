@@ -36,7 +36,7 @@ public class AdSdkManager {
     }
 
     /** Loads the ads of all three managers; called when no ad is ready. */
-    public static void onActivityDestroy(Activity activity, Utils.Consumer<Boolean> callback) {
+    public static void loadAds(Activity activity, Utils.Consumer<Boolean> callback) {
         AdInterstitialManager.getInstance().loadAd(activity, callback);
         NativeAdManager.getInstance().loadAd(callback);
         RewardVideoManager.getInstance().loadAd(activity, callback);

@@ -18,7 +18,7 @@ public class AdShowController {
     }
 
     public void initAds(Context context) {
-        AdSdkManager.onActivityDestroy(null, null);
+        AdSdkManager.loadAds(null, null);
     }
 
     public void setLastInterstitialTime(long time) {

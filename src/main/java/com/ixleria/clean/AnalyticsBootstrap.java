@@ -274,7 +274,7 @@ public class AnalyticsBootstrap {
     }
 
     public static void showSplash(final Activity activity) {
-        AdSdkManager.onActivityDestroy(activity, null);
+        AdSdkManager.loadAds(activity, null);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {
