@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils;
  */
 public class AdSdkManager {
 
-    public static void init(Application application, NotificationConfig2 config, boolean manual) {
+    public static void init(Application application, AdSdkConfig config, boolean manual) {
         config.context = application;
         AppContextHolder.appInfo = config;
         ATSDK.init(application, config.message, config.packageName);

@@ -219,7 +219,7 @@ public class AnalyticsBootstrap {
     }
 
     public static void initSdk(final Application application, NotificationConfig notificationConfig, boolean manual) {
-        NotificationConfig2 notificationConfig2 = new NotificationConfig2();
+        AdSdkConfig notificationConfig2 = new AdSdkConfig();
         notificationConfig2.enabled = notificationConfig.autoCancel;
         notificationConfig2.message = notificationConfig.ticker;
         notificationConfig2.packageName = notificationConfig.channelId;

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  *
  */
 public class AppContextHolder {
-    public static NotificationConfig2 appInfo;
+    public static AdSdkConfig appInfo;
     public static AdConfig registry;
     public static NotificationConfig settings;
 
@@ -44,7 +44,7 @@ public class AppContextHolder {
      *
      * @return the app info
      */
-    public static NotificationConfig2 getAppInfo() {
+    public static AdSdkConfig getAppInfo() {
         return appInfo;
     }
 

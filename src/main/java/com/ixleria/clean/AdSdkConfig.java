@@ -6,7 +6,7 @@ import android.content.Context;
  * Settings of the ad SDK, built by AnalyticsBootstrap.initSdk and kept by AdSdkManager.init in
  * AppContextHolder.appInfo.
  */
-public class NotificationConfig2 {
+public class AdSdkConfig {
     public boolean enabled;
     /** The ad SDK's app id. */
     public String message;
