@@ -219,14 +219,14 @@ public class AnalyticsBootstrap {
     }
 
     public static void initSdk(final Application application, NotificationConfig notificationConfig, boolean manual) {
-        AdSdkConfig notificationConfig2 = new AdSdkConfig();
-        notificationConfig2.enabled = notificationConfig.autoCancel;
-        notificationConfig2.message = notificationConfig.ticker;
-        notificationConfig2.packageName = notificationConfig.channelId;
-        notificationConfig2.adUnitId = notificationConfig.title;
-        notificationConfig2.nativePlacementId = notificationConfig.content;
-        notificationConfig2.rewardVideoPlacementId = notificationConfig.action;
-        notificationConfig2.settings = new AppConfig() {
+        AdSdkConfig sdkConfig = new AdSdkConfig();
+        sdkConfig.enabled = notificationConfig.autoCancel;
+        sdkConfig.message = notificationConfig.ticker;
+        sdkConfig.packageName = notificationConfig.channelId;
+        sdkConfig.adUnitId = notificationConfig.title;
+        sdkConfig.nativePlacementId = notificationConfig.content;
+        sdkConfig.rewardVideoPlacementId = notificationConfig.action;
+        sdkConfig.settings = new AppConfig() {
             @Override
             public void onEventWithParams(String event, Map<String, String> values) {
                 logEventWithParams(application, event, values);
@@ -237,7 +237,7 @@ public class AnalyticsBootstrap {
                 logEvent2(application, event);
             }
         };
-        AdSdkManager.init(application, notificationConfig2, manual);
+        AdSdkManager.init(application, sdkConfig, manual);
     }
 
     @SuppressLint("MissingPermission")
