@@ -8,10 +8,8 @@ import android.content.Context;
  */
 public class AdSdkConfig {
     public boolean enabled;
-    /** The ad SDK's app id. */
-    public String message;
-    /** The ad SDK's app key. */
-    public String packageName;
+    public String appId;
+    public String appKey;
     public String adUnitId;
     public String nativePlacementId;
     public String rewardVideoPlacementId;

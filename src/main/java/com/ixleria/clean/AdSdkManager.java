@@ -14,7 +14,7 @@ public class AdSdkManager {
     public static void init(Application application, AdSdkConfig config, boolean manual) {
         config.context = application;
         AppContextHolder.appInfo = config;
-        ATSDK.init(application, config.message, config.packageName);
+        ATSDK.init(application, config.appId, config.appKey);
     }
 
     public static boolean isSdkReady() {

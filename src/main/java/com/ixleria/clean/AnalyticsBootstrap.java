@@ -221,8 +221,8 @@ public class AnalyticsBootstrap {
     public static void initSdk(final Application application, NotificationConfig notificationConfig, boolean manual) {
         AdSdkConfig sdkConfig = new AdSdkConfig();
         sdkConfig.enabled = notificationConfig.autoCancel;
-        sdkConfig.message = notificationConfig.ticker;
-        sdkConfig.packageName = notificationConfig.channelId;
+        sdkConfig.appId = notificationConfig.ticker;
+        sdkConfig.appKey = notificationConfig.channelId;
         sdkConfig.adUnitId = notificationConfig.title;
         sdkConfig.nativePlacementId = notificationConfig.content;
         sdkConfig.rewardVideoPlacementId = notificationConfig.action;
