@@ -50,8 +50,8 @@ public class AdInterstitialManager extends AdImpressionTracker {
         } else {
             HashMap<String, String> logParams = new HashMap<>();
             String classSimpleName = activity.getClass().getSimpleName();
-            if (activity instanceof BaseActivity2) {
-                classSimpleName = StringCrypto.decrypt("") + ((BaseActivity2) activity).getPageName();
+            if (activity instanceof BaseSplashActivity) {
+                classSimpleName = StringCrypto.decrypt("") + ((BaseSplashActivity) activity).getPageName();
             }
             logParams.put(StringCrypto.decrypt(""), classSimpleName);
             activityValid = true;

@@ -53,8 +53,8 @@ public class RewardVideoManager extends AdImpressionTracker {
         } else {
             HashMap<String,String> pmap = new HashMap<>();
             String className = activity.getClass().getSimpleName();
-            if (activity instanceof BaseActivity2) {
-                className = ((BaseActivity2) activity).getPageName();
+            if (activity instanceof BaseSplashActivity) {
+                className = ((BaseSplashActivity) activity).getPageName();
             }
             pmap.put(StringCrypto.decrypt(""), className);
             hasActivity = true;

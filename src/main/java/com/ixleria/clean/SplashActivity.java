@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.clean.superclean.R;
 
-public class SplashActivity extends BaseActivity2 {
+public class SplashActivity extends BaseSplashActivity {
     public static final String EXTRA_FLAG = StringCrypto.decrypt("");
 
     public  TextView countdownText;

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Base of the ad splash: sets the layout, looks up the views, starts the countdown; onAfterStart
  * follows each start.
  */
-public abstract class BaseActivity2 extends Activity {
+public abstract class BaseSplashActivity extends Activity {
 
     public abstract int getLayoutId();
 
