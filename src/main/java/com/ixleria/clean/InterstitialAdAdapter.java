@@ -10,7 +10,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 /**
  * Interstitial ad adapter.
  */
-public class InterstitialAdAdapter extends QueryAdLoader2<InterstitialAd> {
+public class InterstitialAdAdapter extends GenericQueryAdLoader<InterstitialAd> {
   public InterstitialAdAdapter(
           Context context,
           QueryInfo queryInfo,

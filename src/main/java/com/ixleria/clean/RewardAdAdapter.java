@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public class RewardAdAdapter extends QueryAdLoader2<RewardedAd> {
+public class RewardAdAdapter extends GenericQueryAdLoader<RewardedAd> {
     public RewardAdAdapter(Context context, QueryInfo query, AdUnitConfig adConfig, AdErrorHandler errorCallback, AdCallback callback) {
         super(context, adConfig, query, errorCallback);
         helper = new RewardCallbacks(callback, this);

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.AdInfo;
 import com.google.android.gms.ads.query.QueryInfo;
 
-public abstract class QueryAdLoader2<T> implements ActivityCallback {
+public abstract class GenericQueryAdLoader<T> implements ActivityCallback {
     public T adData;
     public AdErrorHandler errorCallback;
     public AdUnitConfig adConfig;
@@ -14,7 +14,7 @@ public abstract class QueryAdLoader2<T> implements ActivityCallback {
     public CallbackHolder helper;
     public Context context;
 
-    public QueryAdLoader2(Context context, AdUnitConfig adConfig, QueryInfo queryInfo, AdErrorHandler adErrorCallback) {
+    public GenericQueryAdLoader(Context context, AdUnitConfig adConfig, QueryInfo queryInfo, AdErrorHandler adErrorCallback) {
         this.context = context;
         this.adConfig = adConfig;
         this.queryInfo = queryInfo;
