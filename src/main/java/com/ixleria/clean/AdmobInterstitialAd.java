@@ -9,13 +9,13 @@ import com.google.android.gms.ads.query.QueryInfo;
 
 public class AdmobInterstitialAd extends BaseAdLoader {
     public InterstitialAd interstitialAd;
-    public InterstitialAdWrapper2 adListener;
+    public AdmobInterstitialAdWrapper adListener;
 
     public AdmobInterstitialAd(Context context, QueryInfo queryInfo, AdUnitConfig adUnit, AdErrorHandler errorHandler, AdMarker marker) {
         super(context, adUnit, queryInfo, errorHandler);
         interstitialAd = new InterstitialAd(this.context);
         interstitialAd.setAdUnitId(this.adUnit.getAdUnitId());
-        adListener = new InterstitialAdWrapper2(interstitialAd, marker);
+        adListener = new AdmobInterstitialAdWrapper(interstitialAd, marker);
     }
 
     @Override

@@ -3,7 +3,11 @@ package com.ixleria.clean;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class InterstitialAdWrapper2 {
+/**
+ * Holds an {@link AdmobInterstitialAd}'s ad, marker and load listener; the ad listener it hands out
+ * reports nothing.
+ */
+public class AdmobInterstitialAdWrapper {
     public AdLoadListener listener;
     public AdListener adListener = new AdListener() {
 
@@ -11,7 +15,7 @@ public class InterstitialAdWrapper2 {
     public InterstitialAd interstitialAd;
     public AdMarker callback;
 
-    public InterstitialAdWrapper2(InterstitialAd interstitialAd, AdMarker adCallback) {
+    public AdmobInterstitialAdWrapper(InterstitialAd interstitialAd, AdMarker adCallback) {
         this.interstitialAd = interstitialAd;
         this.callback = adCallback;
     }
