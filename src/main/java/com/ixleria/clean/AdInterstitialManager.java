@@ -233,7 +233,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
         return adLoaded;
     }
 
-    public double getEcpm3() {
+    public double getEcpm() {
         if (interstitialAd == null || !interstitialAd.isAdReady() ||
             interstitialAd.checkAdStatus() == null ||
             interstitialAd.checkAdStatus().getATTopAdInfo() == null) {

@@ -221,7 +221,7 @@ public class RewardVideoManager extends AdImpressionTracker {
         return rewarded;
     }
 
-    public double getEcpm4() {
+    public double getEcpm() {
         if (rewardVideoAd != null && rewardVideoAd.isAdReady() && rewardVideoAd.checkAdStatus() != null && rewardVideoAd.checkAdStatus().getATTopAdInfo() != null) {
             return rewardVideoAd.checkAdStatus().getATTopAdInfo().getEcpm();
         }
