@@ -107,7 +107,7 @@ public class AnalyticsBootstrap {
 
             @Override
             public void onEvent(String event) {
-                logEvent2(application, event);
+                logEvent(application, event);
             }
         };
         AdFacade.init(application, adConfig);
@@ -148,7 +148,7 @@ public class AnalyticsBootstrap {
             @Override
             public void onEvent(Context context, String event) {
                 if (ready[0]) {
-                    logEvent2(context, event);
+                    logEvent(context, event);
                 }
             }
         });
@@ -234,7 +234,7 @@ public class AnalyticsBootstrap {
 
             @Override
             public void onEvent(String event) {
-                logEvent2(application, event);
+                logEvent(application, event);
             }
         };
         AdSdkManager.init(application, sdkConfig, manual);
@@ -244,7 +244,7 @@ public class AnalyticsBootstrap {
     public static void logEventWithParams(Context context, String event, Map<String, String> values) {
         try {
             if (values == null) {
-                logEvent2(context, event);
+                logEvent(context, event);
             } else {
                 Bundle params = new Bundle();
                 for (Map.Entry<String, String> entry : values.entrySet()) {
@@ -282,7 +282,7 @@ public class AnalyticsBootstrap {
     }
 
     @SuppressLint("MissingPermission")
-    public static void logEvent2(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         try {
             FirebaseAnalytics.getInstance(context).logEvent(event, null);
             FlurryAgent.logEvent(event);
