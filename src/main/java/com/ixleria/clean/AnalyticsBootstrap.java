@@ -175,7 +175,7 @@ public class AnalyticsBootstrap {
         }
     }
 
-    public static void showPrivacyDialog(Context context) {
+    public static void initFlurry(Context context) {
         new FlurryAgent.Builder().withLogEnabled(false)
                 .withCaptureUncaughtExceptions(false)
                 .withIncludeBackgroundSessionsInMetrics(true)
@@ -198,7 +198,7 @@ public class AnalyticsBootstrap {
 
     public static void initAll(final Application application, NotificationConfig notificationConfig) {
         FirebaseApp.initializeApp(application);
-        showPrivacyDialog(application);
+        initFlurry(application);
         registerConfig(notificationConfig);
         if (!notificationConfig.sound) {
             initSdk(application, notificationConfig, false);
