@@ -22,7 +22,7 @@ public class AdLifecycleManager {
     }
 
     public void onStart(Activity activity) {
-        AnalyticsBootstrap.onActivityCreated(activity);
+        AnalyticsBootstrap.onActivityStarted(activity);
     }
 
     public void onNewIntent(Activity activity, Intent intent) {

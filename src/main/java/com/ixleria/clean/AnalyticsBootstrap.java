@@ -207,7 +207,7 @@ public class AnalyticsBootstrap {
         ThreadUtils.runOnUiThreadDelayed(() -> AdFacade.preloadAd(application), 10000);
     }
 
-    public static void onActivityCreated(Activity activity) {
+    public static void onActivityStarted(Activity activity) {
         AdFacade.onActivityPause(activity);
     }
 
