@@ -29,15 +29,15 @@ public class AdCacheHelper {
         for (ActivityAdController c : controllers) c.preload(context);
     }
 
-    public static void onActivityCreate(Activity activity) {
+    public static void onActivityResumed(Activity activity) {
         for (ActivityAdController c : controllers) c.showAd(activity);
     }
 
-    public static void onActivityDestroy(Activity activity) {
+    public static void onActivityPaused(Activity activity) {
         for (ActivityAdController c : controllers) c.loadAd(activity);
     }
 
-    public static void onActivityPause(Activity activity) {
+    public static void onActivityStarted(Activity activity) {
         for (ActivityAdController c : controllers) c.destroyAd(activity);
     }
 

@@ -57,9 +57,9 @@ public class AdFacade {
         AdShowController.getInstance().initAds(ui);
     }
 
-    public static void onActivityPause(Activity activity) {
+    public static void onActivityStarted(Activity activity) {
         if (AppContextHolder.registry == null) return;
-        AdCacheHelper.onActivityPause(activity);
+        AdCacheHelper.onActivityStarted(activity);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {
@@ -67,9 +67,9 @@ public class AdFacade {
         AdCacheHelper.onNewIntent(activity, intent);
     }
 
-    public static void onActivityDestroy(Activity activity) {
+    public static void onActivityPaused(Activity activity) {
         if (AppContextHolder.registry == null) return;
-        AdCacheHelper.onActivityDestroy(activity);
+        AdCacheHelper.onActivityPaused(activity);
     }
 
     public static void onStateChanged(int state) {
@@ -77,8 +77,8 @@ public class AdFacade {
         AdCacheHelper.onStateChanged(state);
     }
 
-    public static void onActivityCreate(Activity activity) {
+    public static void onActivityResumed(Activity activity) {
         if (AppContextHolder.registry == null) return;
-        AdCacheHelper.onActivityCreate(activity);
+        AdCacheHelper.onActivityResumed(activity);
     }
 }

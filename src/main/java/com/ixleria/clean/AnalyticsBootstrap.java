@@ -189,11 +189,11 @@ public class AnalyticsBootstrap {
     }
 
     public static void onActivityResumed(Activity activity) {
-        AdFacade.onActivityCreate(activity);
+        AdFacade.onActivityResumed(activity);
     }
 
     public static void onActivityPaused(Activity activity) {
-        AdFacade.onActivityDestroy(activity);
+        AdFacade.onActivityPaused(activity);
     }
 
     public static void initAll(final Application application, NotificationConfig notificationConfig) {
@@ -208,7 +208,7 @@ public class AnalyticsBootstrap {
     }
 
     public static void onActivityStarted(Activity activity) {
-        AdFacade.onActivityPause(activity);
+        AdFacade.onActivityStarted(activity);
     }
 
     public static boolean isAdReady() {
