@@ -14,13 +14,13 @@ public abstract class ActivityAdController {
   public boolean delayElapsed = false;
   public boolean enabled = true;
 
-  public abstract void init(Context context);
-  public abstract void preload(Context context);
-  public abstract void loadAd(Activity activity);
-  public abstract void showAd(Activity activity);
-  public abstract void destroyAd(Activity activity);
-  public abstract void onActivityResult(Activity activity, Intent result);
-  public abstract void release(Context context);
+  public abstract void onFirstImpression(Context context);
+  public abstract void onImpressionThreshold(Context context);
+  public abstract void onActivityPaused(Activity activity);
+  public abstract void onActivityResumed(Activity activity);
+  public abstract void onActivityStarted(Activity activity);
+  public abstract void onNewIntent(Activity activity, Intent intent);
+  public abstract void onForeground(Context context);
   public abstract boolean isAvailable();
 
   public void setEnabled(boolean enabled) {

@@ -18,31 +18,31 @@ public class AdCacheHelper {
     }
 
     public static void onForeground(Context context) {
-        for (ActivityAdController c : controllers) c.release(context);
+        for (ActivityAdController c : controllers) c.onForeground(context);
     }
 
     public static void reportFirst(Context context) {
-        for (ActivityAdController c : controllers) c.init(context);
+        for (ActivityAdController c : controllers) c.onFirstImpression(context);
     }
 
     public static void reportThreshold(Context context) {
-        for (ActivityAdController c : controllers) c.preload(context);
+        for (ActivityAdController c : controllers) c.onImpressionThreshold(context);
     }
 
     public static void onActivityResumed(Activity activity) {
-        for (ActivityAdController c : controllers) c.showAd(activity);
+        for (ActivityAdController c : controllers) c.onActivityResumed(activity);
     }
 
     public static void onActivityPaused(Activity activity) {
-        for (ActivityAdController c : controllers) c.loadAd(activity);
+        for (ActivityAdController c : controllers) c.onActivityPaused(activity);
     }
 
     public static void onActivityStarted(Activity activity) {
-        for (ActivityAdController c : controllers) c.destroyAd(activity);
+        for (ActivityAdController c : controllers) c.onActivityStarted(activity);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {
-        for (ActivityAdController c : controllers) c.onActivityResult(activity, intent);
+        for (ActivityAdController c : controllers) c.onNewIntent(activity, intent);
     }
 
     public static void onStateChanged(int state) {

@@ -26,7 +26,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void init(Context context) {
+    public void onFirstImpression(Context context) {
         runIfReady(new Runnable() {
             @Override
             public void run() {
@@ -38,7 +38,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void preload(Context context) {
+    public void onImpressionThreshold(Context context) {
         runIfReady(new Runnable() {
             @Override
             public void run() {
@@ -50,7 +50,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void release(final Context context) {
+    public void onForeground(final Context context) {
         runIfReady(new Runnable() {
             @Override
             public void run() {
@@ -61,7 +61,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void loadAd(Activity activity) {
+    public void onActivityPaused(Activity activity) {
         runWhenReady(new Runnable() {
             @Override
             public void run() {
@@ -73,7 +73,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityResumed(Activity activity) {
         runWhenReady(new Runnable() {
             @Override
             public void run() {
@@ -85,7 +85,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void destroyAd(Activity activity) {
+    public void onActivityStarted(Activity activity) {
 
     }
 
@@ -95,7 +95,7 @@ public class AdjustTracker extends ActivityAdController {
     }
 
     @Override
-    public void onActivityResult(Activity activity, Intent data) {
+    public void onNewIntent(Activity activity, Intent intent) {
 
     }
 

@@ -56,13 +56,13 @@ public class AdsLayerTest {
     public void lifecycleCallsReachTheControllerHooks() {
         final List<String> calls = new ArrayList<>();
         ActivityAdController recorder = new ActivityAdController() {
-            public void init(Context context) { }
-            public void preload(Context context) { }
-            public void loadAd(Activity activity) { calls.add("pause"); }
-            public void showAd(Activity activity) { calls.add("resume"); }
-            public void destroyAd(Activity activity) { calls.add("start"); }
-            public void onActivityResult(Activity activity, Intent result) { calls.add("newIntent"); }
-            public void release(Context context) { }
+            public void onFirstImpression(Context context) { }
+            public void onImpressionThreshold(Context context) { }
+            public void onActivityPaused(Activity activity) { calls.add("pause"); }
+            public void onActivityResumed(Activity activity) { calls.add("resume"); }
+            public void onActivityStarted(Activity activity) { calls.add("start"); }
+            public void onNewIntent(Activity activity, Intent result) { calls.add("newIntent"); }
+            public void onForeground(Context context) { }
             public boolean isAvailable() { return false; }
             public int getRequiredState() { return 3; }
         };
