@@ -4,11 +4,11 @@ import android.content.Context;
 
 public interface AdProvider {
 
-    void init(Context context, InitCallback callback2);
+    void init(Context context, InitCallback callback);
 
-    void loadAd(Context context, String key, boolean batter, PendingTaskGate pendingTaskGate, ErrorCallback adLoadListener);
+    void loadAd(Context context, String adUnitId, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store);
 
-    void loadSplash(Context context, boolean block, PendingTaskGate task, ErrorCallback listener);
+    void loadSplash(Context context, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store);
 
-    void loadAll(Context context, String[] adKeys, String[] loadAdKeys, InitCallback callback2);
+    void loadAll(Context context, String[] interstitialIds, String[] rewardedIds, InitCallback callback);
 }

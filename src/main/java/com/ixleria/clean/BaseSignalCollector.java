@@ -23,15 +23,15 @@ public abstract class BaseSignalCollector implements AdProvider {
     }
 
     @Override
-    public void loadAll(Context context, String[] firstIds, String[] secondIds, InitCallback callback) {
+    public void loadAll(Context context, String[] interstitialIds, String[] rewardedIds, InitCallback callback) {
         PendingTaskGate gate = new PendingTaskGate();
         ErrorCallback store = new ErrorCallback();
         // Empty arrays start no loads and acquire nothing.
-        for (String id : firstIds) {
+        for (String id : interstitialIds) {
             gate.acquire();
             loadAd(context, id, true, gate, store);
         }
-        for (String id : secondIds) {
+        for (String id : rewardedIds) {
             gate.acquire();
             loadAd(context, id, false, gate, store);
         }

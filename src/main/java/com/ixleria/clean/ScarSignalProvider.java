@@ -8,32 +8,29 @@ import com.google.android.gms.ads.query.QueryInfo;
 
 public class ScarSignalProvider extends BaseSignalCollector implements AdProvider {
 
-    public QueryProvider<QueryInfo> callback;
+    public QueryProvider<QueryInfo> queryInfoHolder;
 
-    public ScarSignalProvider(QueryProvider<QueryInfo> callback) {
-        this.callback = callback;
+    public ScarSignalProvider(QueryProvider<QueryInfo> queryInfoHolder) {
+        this.queryInfoHolder = queryInfoHolder;
     }
 
     @Override
-    public void loadAd(Context context, String appId, boolean isSplash, PendingTaskGate env, ErrorCallback callback) {
+    public void loadAd(Context context, String adUnitId, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store) {
         AdRequest request = new AdRequest.Builder().build();
 
-        // Splash requests generate interstitial query info. All others generate rewarded.
-        AdFormat format = isSplash ? AdFormat.INTERSTITIAL : AdFormat.REWARDED;
+        AdFormat format = isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED;
 
-        // this.callback is the query provider field. The bare callback is the error callback
-        // parameter that shadows it.
-        QueryCallbackWrapper<QueryInfo> qcb = new QueryCallbackWrapper<>(env, this.callback, callback);
+        QueryCallbackWrapper<QueryInfo> qcb = new QueryCallbackWrapper<>(gate, queryInfoHolder, store);
 
-        AdQueryCallback aqc = new AdQueryCallback(appId, qcb);
+        AdQueryCallback aqc = new AdQueryCallback(adUnitId, qcb);
 
         QueryInfo.generate(context, format, request, aqc);
     }
 
     @Override
-    public void loadSplash(Context context, boolean isSplash, PendingTaskGate env, ErrorCallback callback) {
+    public void loadSplash(Context context, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store) {
         // This path never generates signals. It always reports the request as unsupported.
         String reason = "GMA v1950 - SCAR signal retrieval required a placementId";
-        reportUnsupported(reason, env, callback);
+        reportUnsupported(reason, gate, store);
     }
 }
