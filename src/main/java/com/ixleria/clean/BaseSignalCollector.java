@@ -10,30 +10,30 @@ public abstract class BaseSignalCollector implements AdProvider {
 
 
     @Override
-    public void init(Context context, InitCallback callback) {
-        // Each load is counted on the gate before it starts. The idle callback is set only after
-        // every load has been issued.
+    public void collectSignals(Context context, InitCallback callback) {
+        // Each collection is counted on the gate before it starts. The idle callback is set only
+        // after every collection has been started.
         PendingTaskGate gate = new PendingTaskGate();
         ErrorCallback store = new ErrorCallback();
         gate.acquire();
-        loadSplash(context, true, gate, store);
+        collectSignal(context, true, gate, store);
         gate.acquire();
-        loadSplash(context, false, gate, store);
+        collectSignal(context, false, gate, store);
         gate.setOnIdle(new CollectionCallbackRunnable(callback, store));
     }
 
     @Override
-    public void loadAll(Context context, String[] interstitialIds, String[] rewardedIds, InitCallback callback) {
+    public void collectSignals(Context context, String[] interstitialIds, String[] rewardedIds, InitCallback callback) {
         PendingTaskGate gate = new PendingTaskGate();
         ErrorCallback store = new ErrorCallback();
-        // Empty arrays start no loads and acquire nothing.
+        // Empty arrays start no collections and acquire nothing.
         for (String id : interstitialIds) {
             gate.acquire();
-            loadAd(context, id, true, gate, store);
+            collectSignal(context, id, true, gate, store);
         }
         for (String id : rewardedIds) {
             gate.acquire();
-            loadAd(context, id, false, gate, store);
+            collectSignal(context, id, false, gate, store);
         }
         gate.setOnIdle(new CollectionCallbackRunnable(callback, store));
     }

@@ -15,7 +15,7 @@ public class ScarSignalProvider extends BaseSignalCollector implements AdProvide
     }
 
     @Override
-    public void loadAd(Context context, String adUnitId, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store) {
+    public void collectSignal(Context context, String adUnitId, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store) {
         AdRequest request = new AdRequest.Builder().build();
 
         AdFormat format = isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED;
@@ -28,7 +28,7 @@ public class ScarSignalProvider extends BaseSignalCollector implements AdProvide
     }
 
     @Override
-    public void loadSplash(Context context, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store) {
+    public void collectSignal(Context context, boolean isInterstitial, PendingTaskGate gate, ErrorCallback store) {
         // This path never generates signals. It always reports the request as unsupported.
         String reason = "GMA v1950 - SCAR signal retrieval required a placementId";
         reportUnsupported(reason, gate, store);
