@@ -28,9 +28,9 @@ public class AdmobInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void sendRequest(AdLoadListener callback2, AdRequest request) {
+    public void sendRequest(AdLoadListener callback, AdRequest request) {
         interstitialAd.setAdListener(adListener.getAdListener());
-        adListener.setListener(callback2);
+        adListener.setListener(callback);
         interstitialAd.loadAd(request);
     }
 }

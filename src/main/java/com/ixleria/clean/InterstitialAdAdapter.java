@@ -16,9 +16,9 @@ public class InterstitialAdAdapter extends GenericQueryAdLoader<InterstitialAd> 
           QueryInfo queryInfo,
           AdUnitConfig config,
           AdErrorHandler errorCallback,
-          AdMarker mgr) {
+          AdMarker marker) {
     super(context, config, queryInfo, errorCallback);
-    this.helper = new AdEventListener(mgr, this);
+    this.helper = new AdEventListener(marker, this);
   }
 
   @Override

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class InterstitialAdLoader extends GenericAdLoader<InterstitialAd> {
-    public InterstitialAdLoader(Context context, AdRequestFactory adRequestFactory, AdUnitConfig adUnitConfig, AdErrorHandler adErrorHandler, AdMarker adMarkerFactory) {
+    public InterstitialAdLoader(Context context, AdRequestFactory adRequestFactory, AdUnitConfig adUnitConfig, AdErrorHandler adErrorHandler, AdMarker marker) {
         super(context, adUnitConfig, adRequestFactory, adErrorHandler);
-        tracker = new InterstitialCallbackHolder(adMarkerFactory, this);
+        tracker = new InterstitialCallbackHolder(marker, this);
     }
 
     @Override

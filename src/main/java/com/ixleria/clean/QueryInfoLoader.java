@@ -20,12 +20,12 @@ public class QueryInfoLoader extends BaseSignalProvider implements SignalProvide
 
   @Override
   public void loadInterstitial(
-      Context context, AdUnitConfig config, final AdMarker intAdCallback) {
+      Context context, AdUnitConfig config, final AdMarker marker) {
     // The adapter is built on the calling thread with the QueryInfo held for the unit id at that
     // moment. Only the load itself is posted to the main thread.
     final InterstitialAdAdapter adapter =
         new InterstitialAdAdapter(context, queryInfoHolder.get(config.getAdUnitId()), config,
-            this.errorHandler, intAdCallback);
+            this.errorHandler, marker);
 
     MainThreadHandler.post(new Runnable() {
       @Override
@@ -37,10 +37,10 @@ public class QueryInfoLoader extends BaseSignalProvider implements SignalProvide
 
   @Override
   public void loadRewardedAd(
-      Context context, AdUnitConfig config, final AdCallback adMarker) {
+      Context context, AdUnitConfig config, final AdCallback callback) {
     final RewardAdAdapter adapter =
         new RewardAdAdapter(context, queryInfoHolder.get(config.getAdUnitId()), config,
-            this.errorHandler, adMarker);
+            this.errorHandler, callback);
 
     MainThreadHandler.post(new Runnable() {
       @Override
