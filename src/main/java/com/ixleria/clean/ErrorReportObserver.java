@@ -1,5 +1,7 @@
 package com.ixleria.clean;
 
+import android.util.Log;
+
 import com.flurry.sdk.ge;
 
 public final class ErrorReportObserver implements Observer2 {
@@ -11,6 +13,6 @@ public final class ErrorReportObserver implements Observer2 {
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append(notification.errorName);
         logBuilder.append("FlurryErrorProvider");
-        Logger.log(4, "ErrorObserver", logBuilder.toString());
+        Logger.log(Log.INFO, "ErrorObserver", logBuilder.toString());
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log;
 public final class Logger {
 
     /**
-     * Minimum priority for logAtLevel, on the android.util.Log scale; the default 5 lets only warn
-     * and error through.
+     * Minimum priority for logAtLevel, on the android.util.Log scale; the default, Log.WARN, lets
+     * only warn and error through.
      */
-    public static int level = 5;
+    public static int level = Log.WARN;
 
     public static boolean disabled;
 
@@ -54,23 +54,23 @@ public final class Logger {
     }
 
     public static void info(String tag, String message) {
-        logAtLevel(4, tag, message);
+        logAtLevel(Log.INFO, tag, message);
     }
 
     public static void debug(String tag, String message) {
-        logAtLevel(3, tag, message);
+        logAtLevel(Log.DEBUG, tag, message);
     }
 
     public static void verbose(String tag, String message) {
-        logAtLevel(2, tag, message);
+        logAtLevel(Log.VERBOSE, tag, message);
     }
 
     public static void warn(String tag, String message) {
-        logAtLevel(5, tag, message);
+        logAtLevel(Log.WARN, tag, message);
     }
 
     public static void error(String tag, String message) {
-        logAtLevel(6, tag, message);
+        logAtLevel(Log.ERROR, tag, message);
     }
 
     public static void logAtLevel(int priority, String tag, String message) {
@@ -81,11 +81,11 @@ public final class Logger {
     }
 
     public static void warn(String tag, String message, Throwable throwable) {
-        logWithThrowable(5, tag, message, throwable);
+        logWithThrowable(Log.WARN, tag, message, throwable);
     }
 
     public static void error(String tag, String message, Throwable throwable) {
-        logWithThrowable(6, tag, message, throwable);
+        logWithThrowable(Log.ERROR, tag, message, throwable);
     }
 
     public static void logIfEnabledWithThrowable(int priority, String tag, String message, Throwable throwable) {
