@@ -44,13 +44,13 @@ public class NativeAdBinder {
         adView.setPadding(margin, margin, margin, margin);
 
         // Wire each UI element from the layout.
-        TextView titleView = (TextView) adView.findViewById(R.id.bg);
-        TextView descView = (TextView) adView.findViewById(R.id.ba);
-        TextView ctaView = (TextView) adView.findViewById(R.id.bd);
-        TextView adFromView = (TextView) adView.findViewById(R.id.bb);
-        FrameLayout adIconContainer = (FrameLayout) adView.findViewById(R.id.bc);
-        FrameLayout mainImageContainer = (FrameLayout) adView.findViewById(R.id.b8);
-        ATNativeImageView adChoiceView = (ATNativeImageView) adView.findViewById(R.id.be);
+        TextView titleView = adView.findViewById(R.id.bg);
+        TextView descView = adView.findViewById(R.id.ba);
+        TextView ctaView = adView.findViewById(R.id.bd);
+        TextView adFromView = adView.findViewById(R.id.bb);
+        FrameLayout adIconContainer = adView.findViewById(R.id.bc);
+        FrameLayout mainImageContainer = adView.findViewById(R.id.b8);
+        ATNativeImageView adChoiceView = adView.findViewById(R.id.be);
         View closeButton = adView.findViewById(R.id.b7);
 
         if (nativePrepareInfo == null) {

@@ -337,7 +337,7 @@ public class NativeAdManager extends AdImpressionTracker {
             LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getAppContext() != null ? AppContextHolder.getAppContext() : AppContextHolder.getApplication());
             final ViewGroup adRoot = (ViewGroup) inflater.inflate(layout, null);
             attachToActivity(activity, adRoot);
-            ViewGroup container = (ViewGroup) adRoot.findViewById(R.id.j3);
+            ViewGroup container = adRoot.findViewById(R.id.j3);
             container.setClickable(true);
             renderNativeAd(activity, container, adRoot);
             // Remove the overlay again if the ad has not been shown after 5 seconds
@@ -371,7 +371,7 @@ public class NativeAdManager extends AdImpressionTracker {
                 removeFromParent(adRoot);
                 return;
             }
-            ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup decorView = activity.findViewById(android.R.id.content);
             if (decorView == null && activity.getWindow() != null) {
                 decorView = (ViewGroup) activity.getWindow().getDecorView();
             }

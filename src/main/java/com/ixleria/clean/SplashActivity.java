@@ -143,12 +143,12 @@ public class SplashActivity extends BaseSplashActivity {
             bool = false;
         }
         Analytics.log(StringCrypto.decrypt(bool ? "" : ""));
-        countdownText = (TextView) findViewById(R.id.dl);
-        frameView = (ImageView) findViewById(R.id.dj);
-        animatedImage = (ImageView) findViewById(2131362217);
-        topLayout = (RelativeLayout) findViewById(R.id.fb);
-        bottomLayout = (RelativeLayout) findViewById(R.id.dm);
-        skipLayout = (LinearLayout) findViewById(R.id.dp);
+        countdownText = findViewById(R.id.dl);
+        frameView = findViewById(R.id.dj);
+        animatedImage = findViewById(2131362217);
+        topLayout = findViewById(R.id.fb);
+        bottomLayout = findViewById(R.id.dm);
+        skipLayout = findViewById(R.id.dp);
     }
 
     @Override
