@@ -123,9 +123,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Activity topActivity = ActivityUtils.getTopActivity();
-
-                                loadAd(topActivity, null);
+                                loadAd(ActivityUtils.getTopActivity(), null);
                             }
                         }, 1000);
                     } catch (Exception e) {
@@ -194,9 +192,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
 
         entryScenario();
 
-        boolean ready = isAdReady();
-
-        if (ready) {
+        if (isAdReady()) {
             if(AppContextHolder.getConfig() != null) {
                 AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }

@@ -117,8 +117,7 @@ public class AnalyticsBootstrap {
         if (AppContextHolder.getAppInfo() == null) {
             return false;
         }
-        boolean isReady = isAdReady();
-        if (isReady) {
+        if (isAdReady()) {
             return AdSdkManager.showInterstitial(activity, runnable);
         }
         return false;

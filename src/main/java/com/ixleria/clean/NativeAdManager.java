@@ -333,9 +333,8 @@ public class NativeAdManager extends AdImpressionTracker {
             if (AppContextHolder.getConfig() != null) {
                 AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
-            final int layout = R.layout.bc;
             LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getAppContext() != null ? AppContextHolder.getAppContext() : AppContextHolder.getApplication());
-            final ViewGroup adRoot = (ViewGroup) inflater.inflate(layout, null);
+            final ViewGroup adRoot = (ViewGroup) inflater.inflate(R.layout.bc, null);
             attachToActivity(activity, adRoot);
             ViewGroup container = adRoot.findViewById(R.id.j3);
             container.setClickable(true);
