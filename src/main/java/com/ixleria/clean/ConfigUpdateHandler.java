@@ -9,22 +9,22 @@ import com.flurry.sdk.be;
 public final class ConfigUpdateHandler implements Observer2 {
     public String lastValue;
 
-    @Override 
+    @Override
     public final void onNotify(Object msg) {
         // Any other message type fails here with ClassCastException.
         UpdateEvent update = (UpdateEvent) msg;
-        String latestValue = update.value; // Access field directly
-        boolean boolValue = update.enabled; // Access field directly
+        String latestValue = update.value;
+        boolean enabled = update.enabled;
 
         // Check if value is valid and has changed
-        if (latestValue != null && !latestValue.equals(lastValue) && boolValue) {
+        if (latestValue != null && !latestValue.equals(lastValue) && enabled) {
             be.Oo〇〇o〇o();
             // lastValue is set before the post, so a repeated value arriving later is filtered
             // out.
-            lastValue = latestValue; // Update last value
+            lastValue = latestValue;
 
             // Create and dispatch notification keyframe
-            NotificationKeyFrame notificationKeyFrame = new NotificationKeyFrame(latestValue, boolValue);
+            NotificationKeyFrame notificationKeyFrame = new NotificationKeyFrame(latestValue, enabled);
             MessageTask messageTask = new MessageTask(notificationKeyFrame);
             Dispatcher.getInstance().dispatch(messageTask);
         }
