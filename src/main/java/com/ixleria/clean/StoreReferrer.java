@@ -7,21 +7,21 @@ import io.branch.referral.Defines;
 
 public class StoreReferrer {
     /**
-     * Reports the referrer data of the store whose key equals gps. An unknown key reports nothing,
-     * and a null gps throws on equals.
+     * Reports the referrer data of the store whose key equals storeKey. An unknown key reports
+     * nothing, and a null storeKey throws on equals.
      */
-    public static void reportStore(Context context, String gps) {
-        if (gps.equals(Defines.Jsonkey.GOOGLE_PLAY_STORE.getKey())) {
-            ReferrerReporter.report(context, GooglePlayReferrer.referrer, GooglePlayReferrer.lastAttemptTime, GooglePlayReferrer.lastFetchTime, gps);
+    public static void reportStore(Context context, String storeKey) {
+        if (storeKey.equals(Defines.Jsonkey.GOOGLE_PLAY_STORE.getKey())) {
+            ReferrerReporter.report(context, GooglePlayReferrer.referrer, GooglePlayReferrer.lastAttemptTime, GooglePlayReferrer.lastFetchTime, storeKey);
         }
-        if (gps.equals(Defines.Jsonkey.HUAWEI_APP_GALLERY.getKey())) {
-            ReferrerReporter.report(context, HuaweiReferrerHelper.referrer, HuaweiReferrerHelper.lastAttemptTime, HuaweiReferrerHelper.lastFetchTime, gps);
+        if (storeKey.equals(Defines.Jsonkey.HUAWEI_APP_GALLERY.getKey())) {
+            ReferrerReporter.report(context, HuaweiReferrerHelper.referrer, HuaweiReferrerHelper.lastAttemptTime, HuaweiReferrerHelper.lastFetchTime, storeKey);
         }
-        if (gps.equals(Defines.Jsonkey.SAMSUNG_GALAXY_STORE.getKey())) {
-            ReferrerReporter.report(context, SamsungReferrer.referrer, SamsungReferrer.lastAttemptTime, SamsungReferrer.lastFetchTime, gps);
+        if (storeKey.equals(Defines.Jsonkey.SAMSUNG_GALAXY_STORE.getKey())) {
+            ReferrerReporter.report(context, SamsungReferrer.referrer, SamsungReferrer.lastAttemptTime, SamsungReferrer.lastFetchTime, storeKey);
         }
-        if (gps.equals(Defines.Jsonkey.XIAOMI_GET_APPS.getKey())) {
-            ReferrerReporter.report(context, XiaomiReferrer.referrer, XiaomiReferrer.lastAttemptTime, XiaomiReferrer.lastFetchTime, gps);
+        if (storeKey.equals(Defines.Jsonkey.XIAOMI_GET_APPS.getKey())) {
+            ReferrerReporter.report(context, XiaomiReferrer.referrer, XiaomiReferrer.lastAttemptTime, XiaomiReferrer.lastFetchTime, storeKey);
         }
     }
 
