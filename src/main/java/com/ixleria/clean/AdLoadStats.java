@@ -48,7 +48,7 @@ public class AdLoadStats {
      * Logs an event if the stored time is from yesterday, then stores the current time.
      * A stored value that is unreadable or not from yesterday is left unchanged.
      */
-    public static void saveTimestamp(String savaKey, String originTime) {
+    public static void saveTimestamp(String saveKey, String originTime) {
         long lastTime = 0;
         int count = 0;
         if (!TextUtils.isEmpty(originTime)) {
@@ -66,14 +66,14 @@ public class AdLoadStats {
             if (!isSameDay(addDays(now, -1), new Date(lastTime))) {
                 return;
             }
-            boolean aType = adKeyA.equals(savaKey);
+            boolean aType = adKeyA.equals(saveKey);
             if (count == 0) {
                 Analytics.log(StringCrypto.decrypt(aType ? "" : ""));
             } else {
                 Analytics.log(StringCrypto.decrypt(aType ? "" : ""));
             }
         }
-        Preferences.getInstance().save(savaKey, System.currentTimeMillis() + StringCrypto.decrypt(""));
+        Preferences.getInstance().save(saveKey, System.currentTimeMillis() + StringCrypto.decrypt(""));
     }
 
     public static void loadAll() {
