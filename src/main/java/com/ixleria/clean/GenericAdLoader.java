@@ -52,7 +52,7 @@ public abstract class GenericAdLoader<T> implements ActivityCallback {
   public void load(AdLoadListener callback) {
     AdRequest request = requestBuilder.buildRequestWithAdString(adUnit.getAdString());
     tracker.setCallback(callback);
-      sendRequest(request,callback);
+    sendRequest(request,callback);
   }
 
   /** Sends the given ad request. */
