@@ -283,7 +283,6 @@ public class NativeAdManager extends AdImpressionTracker {
         public NativeAdLoadListener(String placementId, LoadCallback callback, int screenWidth, int screenHeight) {
             this.placementId = placementId;
             this.callback = callback;
-            this.container = container;
             this.screenWidth = screenWidth;
             this.screenHeight = screenHeight;
         }
