@@ -50,11 +50,11 @@ public class AdFacade {
         onForeground(context);
     }
 
-    public static void preloadAd(Context ui) {
+    public static void preloadAd(Context context) {
         if (!RemoteConfigManager.getInstance().isInitialized()) {
             return;
         }
-        AdShowController.getInstance().initAds(ui);
+        AdShowController.getInstance().initAds(context);
     }
 
     public static void onActivityStarted(Activity activity) {
