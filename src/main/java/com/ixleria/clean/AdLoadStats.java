@@ -35,13 +35,13 @@ public class AdLoadStats {
     }
 
     public static boolean isSameDay(Date date1, Date date2) {
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
-        instance.setTime(date1);
-        instance2.setTime(date2);
-        return instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR)
-                && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH)
-                && instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar1 = Calendar.getInstance();
+        Calendar calendar2 = Calendar.getInstance();
+        calendar1.setTime(date1);
+        calendar2.setTime(date2);
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+                && calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH)
+                && calendar1.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
