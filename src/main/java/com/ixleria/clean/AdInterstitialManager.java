@@ -50,8 +50,8 @@ public class AdInterstitialManager extends AdImpressionTracker {
         } else {
             HashMap<String, String> logParams = new HashMap<>();
             String classSimpleName = activity.getClass().getSimpleName();
-            if (activity instanceof BaseActivity2) {
-                classSimpleName = StringCrypto.decrypt("") + ((BaseActivity2) activity).getPageName();
+            if (activity instanceof BaseSplashActivity) {
+                classSimpleName = StringCrypto.decrypt("") + ((BaseSplashActivity) activity).getPageName();
             }
             logParams.put(StringCrypto.decrypt(""), classSimpleName);
             activityValid = true;
@@ -123,9 +123,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Activity topActivity = ActivityUtils.getTopActivity();
-
-                                loadAd(topActivity, null);
+                                loadAd(ActivityUtils.getTopActivity(), null);
                             }
                         }, 1000);
                     } catch (Exception e) {
@@ -194,9 +192,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
 
         entryScenario();
 
-        boolean ready = isAdReady();
-
-        if (ready) {
+        if (isAdReady()) {
             if(AppContextHolder.getConfig() != null) {
                 AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
@@ -233,7 +229,7 @@ public class AdInterstitialManager extends AdImpressionTracker {
         return adLoaded;
     }
 
-    public double getEcpm3() {
+    public double getEcpm() {
         if (interstitialAd == null || !interstitialAd.isAdReady() ||
             interstitialAd.checkAdStatus() == null ||
             interstitialAd.checkAdStatus().getATTopAdInfo() == null) {

@@ -35,20 +35,20 @@ public class AdLoadStats {
     }
 
     public static boolean isSameDay(Date date1, Date date2) {
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
-        instance.setTime(date1);
-        instance2.setTime(date2);
-        return instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR)
-                && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH)
-                && instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar1 = Calendar.getInstance();
+        Calendar calendar2 = Calendar.getInstance();
+        calendar1.setTime(date1);
+        calendar2.setTime(date2);
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+                && calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH)
+                && calendar1.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
      * Logs an event if the stored time is from yesterday, then stores the current time.
      * A stored value that is unreadable or not from yesterday is left unchanged.
      */
-    public static void saveTimestamp(String savaKey, String originTime) {
+    public static void saveTimestamp(String saveKey, String originTime) {
         long lastTime = 0;
         int count = 0;
         if (!TextUtils.isEmpty(originTime)) {
@@ -66,14 +66,14 @@ public class AdLoadStats {
             if (!isSameDay(addDays(now, -1), new Date(lastTime))) {
                 return;
             }
-            boolean aType = adKeyA.equals(savaKey);
+            boolean aType = adKeyA.equals(saveKey);
             if (count == 0) {
                 Analytics.log(StringCrypto.decrypt(aType ? "" : ""));
             } else {
                 Analytics.log(StringCrypto.decrypt(aType ? "" : ""));
             }
         }
-        Preferences.getInstance().save(savaKey, System.currentTimeMillis() + StringCrypto.decrypt(""));
+        Preferences.getInstance().save(saveKey, System.currentTimeMillis() + StringCrypto.decrypt(""));
     }
 
     public static void loadAll() {

@@ -18,7 +18,7 @@ public class AdShowController {
     }
 
     public void initAds(Context context) {
-        AdManager2.onActivityDestroy(null, null);
+        AdSdkManager.loadAds(null, null);
     }
 
     public void setLastInterstitialTime(long time) {

@@ -107,7 +107,7 @@ public class AnalyticsBootstrap {
 
             @Override
             public void onEvent(String event) {
-                logEvent2(application, event);
+                logEvent(application, event);
             }
         };
         AdFacade.init(application, adConfig);
@@ -117,9 +117,8 @@ public class AnalyticsBootstrap {
         if (AppContextHolder.getAppInfo() == null) {
             return false;
         }
-        boolean isReady = isAdReady();
-        if (isReady) {
-            return AdManager2.showInterstitial(activity, runnable);
+        if (isAdReady()) {
+            return AdSdkManager.showInterstitial(activity, runnable);
         }
         return false;
     }
@@ -148,7 +147,7 @@ public class AnalyticsBootstrap {
             @Override
             public void onEvent(Context context, String event) {
                 if (ready[0]) {
-                    logEvent2(context, event);
+                    logEvent(context, event);
                 }
             }
         });
@@ -175,7 +174,7 @@ public class AnalyticsBootstrap {
         }
     }
 
-    public static void showPrivacyDialog(Context context) {
+    public static void initFlurry(Context context) {
         new FlurryAgent.Builder().withLogEnabled(false)
                 .withCaptureUncaughtExceptions(false)
                 .withIncludeBackgroundSessionsInMetrics(true)
@@ -189,16 +188,16 @@ public class AnalyticsBootstrap {
     }
 
     public static void onActivityResumed(Activity activity) {
-        AdFacade.onActivityCreate(activity);
+        AdFacade.onActivityResumed(activity);
     }
 
     public static void onActivityPaused(Activity activity) {
-        AdFacade.onActivityDestroy(activity);
+        AdFacade.onActivityPaused(activity);
     }
 
     public static void initAll(final Application application, NotificationConfig notificationConfig) {
         FirebaseApp.initializeApp(application);
-        showPrivacyDialog(application);
+        initFlurry(application);
         registerConfig(notificationConfig);
         if (!notificationConfig.sound) {
             initSdk(application, notificationConfig, false);
@@ -207,26 +206,26 @@ public class AnalyticsBootstrap {
         ThreadUtils.runOnUiThreadDelayed(() -> AdFacade.preloadAd(application), 10000);
     }
 
-    public static void onActivityCreated(Activity activity) {
-        AdFacade.onActivityPause(activity);
+    public static void onActivityStarted(Activity activity) {
+        AdFacade.onActivityStarted(activity);
     }
 
     public static boolean isAdReady() {
         if (AppContextHolder.getAppInfo() == null) {
             return false;
         }
-        return AdManager2.isSdkReady();
+        return AdSdkManager.isSdkReady();
     }
 
     public static void initSdk(final Application application, NotificationConfig notificationConfig, boolean manual) {
-        NotificationConfig2 notificationConfig2 = new NotificationConfig2();
-        notificationConfig2.enabled = notificationConfig.autoCancel;
-        notificationConfig2.message = notificationConfig.ticker;
-        notificationConfig2.packageName = notificationConfig.channelId;
-        notificationConfig2.adUnitId = notificationConfig.title;
-        notificationConfig2.nativePlacementId = notificationConfig.content;
-        notificationConfig2.rewardVideoPlacementId = notificationConfig.action;
-        notificationConfig2.settings = new AppConfig() {
+        AdSdkConfig sdkConfig = new AdSdkConfig();
+        sdkConfig.enabled = notificationConfig.autoCancel;
+        sdkConfig.appId = notificationConfig.ticker;
+        sdkConfig.appKey = notificationConfig.channelId;
+        sdkConfig.adUnitId = notificationConfig.title;
+        sdkConfig.nativePlacementId = notificationConfig.content;
+        sdkConfig.rewardVideoPlacementId = notificationConfig.action;
+        sdkConfig.settings = new AppConfig() {
             @Override
             public void onEventWithParams(String event, Map<String, String> values) {
                 logEventWithParams(application, event, values);
@@ -234,17 +233,17 @@ public class AnalyticsBootstrap {
 
             @Override
             public void onEvent(String event) {
-                logEvent2(application, event);
+                logEvent(application, event);
             }
         };
-        AdManager2.init(application, notificationConfig2, manual);
+        AdSdkManager.init(application, sdkConfig, manual);
     }
 
     @SuppressLint("MissingPermission")
     public static void logEventWithParams(Context context, String event, Map<String, String> values) {
         try {
             if (values == null) {
-                logEvent2(context, event);
+                logEvent(context, event);
             } else {
                 Bundle params = new Bundle();
                 for (Map.Entry<String, String> entry : values.entrySet()) {
@@ -274,7 +273,7 @@ public class AnalyticsBootstrap {
     }
 
     public static void showSplash(final Activity activity) {
-        AdManager2.onActivityDestroy(activity, null);
+        AdSdkManager.loadAds(activity, null);
     }
 
     public static void onNewIntent(Activity activity, Intent intent) {
@@ -282,7 +281,7 @@ public class AnalyticsBootstrap {
     }
 
     @SuppressLint("MissingPermission")
-    public static void logEvent2(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         try {
             FirebaseAnalytics.getInstance(context).logEvent(event, null);
             FlurryAgent.logEvent(event);

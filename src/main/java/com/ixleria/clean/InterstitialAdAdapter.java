@@ -10,15 +10,15 @@ import com.google.android.gms.ads.query.QueryInfo;
 /**
  * Interstitial ad adapter.
  */
-public class InterstitialAdAdapter extends QueryAdLoader2<InterstitialAd> {
+public class InterstitialAdAdapter extends GenericQueryAdLoader<InterstitialAd> {
   public InterstitialAdAdapter(
           Context context,
           QueryInfo queryInfo,
           AdUnitConfig config,
           AdErrorHandler errorCallback,
-          AdMarker mgr) {
+          AdMarker marker) {
     super(context, config, queryInfo, errorCallback);
-    this.helper = new AdEventListener(mgr, this);
+    this.helper = new AdEventListener(marker, this);
   }
 
   @Override
@@ -33,7 +33,7 @@ public class InterstitialAdAdapter extends QueryAdLoader2<InterstitialAd> {
   }
 
   @Override
-  public void executeLoad(AdRequest request, AdCallback2 callback) {
+  public void executeLoad(AdRequest request, AdLoadListener callback) {
     // Results go to the helper's callback; the callback argument is not used here.
     InterstitialAd.load(context,adConfig.getAdUnitId(), request,
             ((AdEventListener) this.helper).getCallback());

@@ -283,7 +283,6 @@ public class NativeAdManager extends AdImpressionTracker {
         public NativeAdLoadListener(String placementId, LoadCallback callback, int screenWidth, int screenHeight) {
             this.placementId = placementId;
             this.callback = callback;
-            this.container = container;
             this.screenWidth = screenWidth;
             this.screenHeight = screenHeight;
         }
@@ -333,11 +332,10 @@ public class NativeAdManager extends AdImpressionTracker {
             if (AppContextHolder.getConfig() != null) {
                 AppContextHolder.getConfig().onEvent(StringCrypto.decrypt(""));
             }
-            final int layout = R.layout.bc;
             LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getAppContext() != null ? AppContextHolder.getAppContext() : AppContextHolder.getApplication());
-            final ViewGroup adRoot = (ViewGroup) inflater.inflate(layout, null);
+            final ViewGroup adRoot = (ViewGroup) inflater.inflate(R.layout.bc, null);
             attachToActivity(activity, adRoot);
-            ViewGroup container = (ViewGroup) adRoot.findViewById(R.id.j3);
+            ViewGroup container = adRoot.findViewById(R.id.j3);
             container.setClickable(true);
             renderNativeAd(activity, container, adRoot);
             // Remove the overlay again if the ad has not been shown after 5 seconds
@@ -371,7 +369,7 @@ public class NativeAdManager extends AdImpressionTracker {
                 removeFromParent(adRoot);
                 return;
             }
-            ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup decorView = activity.findViewById(android.R.id.content);
             if (decorView == null && activity.getWindow() != null) {
                 decorView = (ViewGroup) activity.getWindow().getDecorView();
             }

@@ -3,20 +3,24 @@ package com.ixleria.clean;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class InterstitialAdWrapper2 {
-    public AdCallback2 listener;
+/**
+ * Holds an {@link AdmobInterstitialAd}'s ad, marker and load listener; the ad listener it hands out
+ * reports nothing.
+ */
+public class AdmobInterstitialAdWrapper {
+    public AdLoadListener listener;
     public AdListener adListener = new AdListener() {
 
     };
     public InterstitialAd interstitialAd;
     public AdMarker callback;
 
-    public InterstitialAdWrapper2(InterstitialAd interstitialAd, AdMarker adCallback) {
+    public AdmobInterstitialAdWrapper(InterstitialAd interstitialAd, AdMarker adCallback) {
         this.interstitialAd = interstitialAd;
         this.callback = adCallback;
     }
 
-    public void setListener(AdCallback2 listener) {
+    public void setListener(AdLoadListener listener) {
         this.listener = listener;
     }
 

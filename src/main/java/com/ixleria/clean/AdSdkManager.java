@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.Utils;
 /**
  * Starts the ad SDK and drives the interstitial, native and reward video managers.
  */
-public class AdManager2 {
+public class AdSdkManager {
 
-    public static void init(Application application, NotificationConfig2 config, boolean manual) {
+    public static void init(Application application, AdSdkConfig config, boolean manual) {
         config.context = application;
         AppContextHolder.appInfo = config;
-        ATSDK.init(application, config.message, config.packageName);
+        ATSDK.init(application, config.appId, config.appKey);
     }
 
     public static boolean isSdkReady() {
@@ -36,7 +36,7 @@ public class AdManager2 {
     }
 
     /** Loads the ads of all three managers; called when no ad is ready. */
-    public static void onActivityDestroy(Activity activity, Utils.Consumer<Boolean> callback) {
+    public static void loadAds(Activity activity, Utils.Consumer<Boolean> callback) {
         AdInterstitialManager.getInstance().loadAd(activity, callback);
         NativeAdManager.getInstance().loadAd(callback);
         RewardVideoManager.getInstance().loadAd(activity, callback);

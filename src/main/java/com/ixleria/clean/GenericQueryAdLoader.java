@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.AdInfo;
 import com.google.android.gms.ads.query.QueryInfo;
 
-public abstract class QueryAdLoader2<T> implements ActivityCallback {
+public abstract class GenericQueryAdLoader<T> implements ActivityCallback {
     public T adData;
     public AdErrorHandler errorCallback;
     public AdUnitConfig adConfig;
@@ -14,14 +14,14 @@ public abstract class QueryAdLoader2<T> implements ActivityCallback {
     public CallbackHolder helper;
     public Context context;
 
-    public QueryAdLoader2(Context context, AdUnitConfig adConfig, QueryInfo queryInfo, AdErrorHandler adErrorCallback) {
+    public GenericQueryAdLoader(Context context, AdUnitConfig adConfig, QueryInfo queryInfo, AdErrorHandler adErrorCallback) {
         this.context = context;
         this.adConfig = adConfig;
         this.queryInfo = queryInfo;
         this.errorCallback = adErrorCallback;
     }
 
-    public void loadAd(AdCallback2 callback) {
+    public void loadAd(AdLoadListener callback) {
         // Without queryInfo no request is built and executeLoad is never called. Only the error
         // callback hears about it.
         if (queryInfo != null) {
@@ -36,5 +36,5 @@ public abstract class QueryAdLoader2<T> implements ActivityCallback {
         }
     }
 
-    public abstract void executeLoad(AdRequest request, AdCallback2 callback);
+    public abstract void executeLoad(AdRequest request, AdLoadListener callback);
 }

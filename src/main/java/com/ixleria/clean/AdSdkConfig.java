@@ -3,15 +3,13 @@ package com.ixleria.clean;
 import android.content.Context;
 
 /**
- * Settings of the ad SDK, built by AnalyticsBootstrap.initSdk and kept by AdManager2.init in
+ * Settings of the ad SDK, built by AnalyticsBootstrap.initSdk and kept by AdSdkManager.init in
  * AppContextHolder.appInfo.
  */
-public class NotificationConfig2 {
+public class AdSdkConfig {
     public boolean enabled;
-    /** The ad SDK's app id. */
-    public String message;
-    /** The ad SDK's app key. */
-    public String packageName;
+    public String appId;
+    public String appKey;
     public String adUnitId;
     public String nativePlacementId;
     public String rewardVideoPlacementId;
